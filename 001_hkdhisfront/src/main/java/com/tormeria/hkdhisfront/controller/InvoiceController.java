@@ -1,10 +1,10 @@
 package com.tormeria.hkdhisfront.controller;
 
+import com.tormeria.hkdhisfront.appoint.ReponseInvoiceDetailVo;
+import com.tormeria.hkdhisfront.appoint.ReponseInvoiceInfoVo;
+import com.tormeria.hkdhisfront.appoint.RequestCardNoVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
-import com.tormeria.hkdhisfront.pojo.vo.ReponseInvoiceDetailVo;
-import com.tormeria.hkdhisfront.pojo.vo.ReponseInvoiceInfoVo;
-import com.tormeria.hkdhisfront.pojo.vo.RequestCardNoVo;
 import com.tormeria.hkdhisfront.service.InvoiceService;
 
 import io.swagger.annotations.Api;

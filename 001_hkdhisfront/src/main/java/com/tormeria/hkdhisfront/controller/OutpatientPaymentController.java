@@ -1,6 +1,8 @@
 package com.tormeria.hkdhisfront.controller;
 
 import com.tormeria.hkdhisfront.api.OutpatientPaymentApi;
+import com.tormeria.hkdhisfront.appoint.Request6202;
+import com.tormeria.hkdhisfront.appoint.Response6202;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
 import com.tormeria.hkdhisfront.outpatient.ComfirmPayNewReq;
@@ -74,5 +76,12 @@ public class OutpatientPaymentController implements OutpatientPaymentApi {
     @Override
     public FrontResponse<List<FeeDetail>> getPayRecords(@RequestBody FrontRequest<GetPayRecordsReq> param) {
         return outpatientPaymentService.getPayRecords(param);
+    }
+
+    @RequestMapping(value = "/getoutpatientYbPayment",method = RequestMethod.POST)
+    @ApiOperation(value = "NM6202、国家医保下单",notes = "NM6202、国家医保下单")
+    @Override
+    public FrontResponse<Response6202> outpatientYbPayment(@RequestBody FrontRequest<Request6202> param) {
+        return outpatientPaymentService.outpatientYbPayment(param);
     }
 }

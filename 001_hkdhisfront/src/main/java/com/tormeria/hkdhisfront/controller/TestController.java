@@ -13,6 +13,7 @@ import java.util.HashMap;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -24,6 +25,10 @@ import org.springframework.web.bind.annotation.RestController;
 public class TestController {
     @Autowired
     HisRemoteService hisRemoteService;
+    @Value("${his.url}")
+    private String hisUrl;
+    @Value("${his.wsdlUrl}")
+    private String hisWsdlUrl;
     private static final Logger logger = LoggerFactory.getLogger(TestController.class);
 
     @ApiOperation("直接调用his接口")
@@ -31,7 +36,7 @@ public class TestController {
     public String testHis(@RequestParam("code") String code,
                           @RequestParam(value = "xml", required = false) String xml) {
         HashMap<String,String> params = new HashMap<>();
-        String url = "http://203.0.113.10:8020/Service.asmx";
+        String url = hisUrl;
         String responseHisXml = null;
         try {
             logger.info("直接调用his接口----------");
@@ -61,7 +66,7 @@ public class TestController {
     public String testHis2(@RequestParam("code") String code,
                            @RequestParam("xml") String xml) {
         CxfClientUtil cxfClientUtil = new  CxfClientUtil();
-        String wsdlUrl = "http://203.0.113.10:8020/service.asmx?wsdl";
+        String wsdlUrl = hisWsdlUrl;
         String method = "Process";
         String client = cxfClientUtil.send(wsdlUrl, method, code, xml);
         return client;

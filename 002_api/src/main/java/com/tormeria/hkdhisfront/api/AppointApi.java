@@ -1,6 +1,8 @@
 package com.tormeria.hkdhisfront.api;
 
 import com.tormeria.hkdhisfront.appoint.DayRegistResVO;
+import com.tormeria.hkdhisfront.appoint.NoSchedulingRegistResVO;
+import com.tormeria.hkdhisfront.appoint.NoSchedulingRequestRegVo;
 import com.tormeria.hkdhisfront.appoint.RegBookingResVo;
 import com.tormeria.hkdhisfront.appoint.RegLv;
 import com.tormeria.hkdhisfront.appoint.RegRecord;
@@ -70,4 +72,8 @@ public interface AppointApi {
     @PostMapping("/reg/appoint/queryRegisteredRecord")
     @ApiOperation("查询预约订单信息")
     FrontResponse<List<RegRecord>> queryRegisteredRecord(@RequestBody FrontRequest<RegRecordReqVo> queryOrderInfoVoFrontRequest);
+
+    @PostMapping("/reg/noSchedulingRegister/confirm")
+    @ApiOperation("无排版挂号-0101")
+    FrontResponse<NoSchedulingRegistResVO> noSchedulingRegister(@RequestBody FrontRequest<NoSchedulingRequestRegVo> requestRegVoFrontRequest);
 }

@@ -1,5 +1,7 @@
 package com.tormeria.hkdhisfront.api;
 
+import com.tormeria.hkdhisfront.appoint.ReponseInpatientInfoVo;
+import com.tormeria.hkdhisfront.appoint.RequestCardNoInVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
 import com.tormeria.hkdhisfront.inhosp.DepositRecordsItem;
@@ -62,4 +64,11 @@ public interface InHospitalApi {
     @PostMapping("inHospital/patients/costInfor")
     @ApiOperation(value = "查询住院患者费用信息")
     FrontResponse<List<FeeDetail>> patientsCostInfor(@RequestBody FrontRequest<GetOrdItemsReq> request);
+
+    /**
+     * 住院患者信息查询
+     */
+    @PostMapping("inHospital/patients/inHospitalInfo")
+    @ApiOperation(value = "住院患者信息查询")
+    FrontResponse<ReponseInpatientInfoVo> patientsInHospitalInfo(@RequestBody FrontRequest<RequestCardNoInVo> request);
 }

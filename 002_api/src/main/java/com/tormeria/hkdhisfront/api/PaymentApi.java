@@ -2,15 +2,23 @@ package com.tormeria.hkdhisfront.api;
 
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.payment.BusinessCallResponse;
 import com.tormeria.hkdhisfront.payment.CreateOrderRequest;
 import com.tormeria.hkdhisfront.payment.CreateOrderResponse;
+import com.tormeria.hkdhisfront.payment.CreateRefundOrderRequest;
+import com.tormeria.hkdhisfront.payment.CreateRefundOrderResponse;
 import com.tormeria.hkdhisfront.payment.DeliverApplyRequest;
 import com.tormeria.hkdhisfront.payment.DeliverApplyResponse;
 import com.tormeria.hkdhisfront.payment.DeliverNotifyRequest;
+import com.tormeria.hkdhisfront.payment.PayCallBackRequest;
 import com.tormeria.hkdhisfront.payment.PrepayRequest;
 import com.tormeria.hkdhisfront.payment.PrepayResponse;
 import com.tormeria.hkdhisfront.payment.QueryPayRequest;
 import com.tormeria.hkdhisfront.payment.QueryPayResponse;
+import com.tormeria.hkdhisfront.payment.RefundNotifyRequest;
+import com.tormeria.hkdhisfront.payment.RefundRequest;
+import com.tormeria.hkdhisfront.payment.RefundResponse;
+import com.tormeria.hkdhisfront.payment.ResponseResult;
 import com.tormeria.hkdhisfront.payment.TradeCancelRequest;
 import com.tormeria.hkdhisfront.payment.TradeCancelResponse;
 
@@ -42,5 +50,17 @@ public interface PaymentApi {
 
     @ApiOperation("支付交货通知")
     FrontResponse deliverNotify(FrontRequest<DeliverNotifyRequest> request);
+
+    @ApiOperation("支付回调")
+    BusinessCallResponse<Object> callBack(PayCallBackRequest request);
+
+    @ApiOperation("实时退款")
+    FrontResponse<RefundResponse> refund(FrontRequest<RefundRequest> request);
+
+    @ApiOperation("创建退款订单")
+    FrontResponse<CreateRefundOrderResponse> createRefundOrder(FrontRequest<CreateRefundOrderRequest> request);
+
+    @ApiOperation("退货通知")
+    FrontResponse<ResponseResult> refundNotify(FrontRequest<RefundNotifyRequest> request);
 
 }

@@ -3,6 +3,12 @@ package com.tormeria.hkdhisfront.service.impl;
 import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.date.DateUtil;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.tormeria.hkdhisfront.appoint.InHospitalNumByIdCardReq;
+import com.tormeria.hkdhisfront.appoint.InHospitalNumByIdCardVo;
+import com.tormeria.hkdhisfront.appoint.LisReportDetailReq;
+import com.tormeria.hkdhisfront.appoint.LisReportDetailVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
@@ -25,18 +31,21 @@ import com.tormeria.hkdhisfront.report.PacsReportDetailRes;
 import com.tormeria.hkdhisfront.report.ReportDetailReq;
 import com.tormeria.hkdhisfront.service.ElectronicReportService;
 import com.tormeria.hkdhisfront.service.HisRemoteService;
+import com.tormeria.hkdhisfront.utils.CxfClientUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Function;
 
 import javax.annotation.Resource;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
@@ -49,6 +58,12 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
     private static final Logger log = LoggerFactory.getLogger(ElectronicReportServiceImpl.class);
     @Resource
     private HisRemoteService hisRemoteService;
+
+    @Resource
+    private CxfClientUtil cxfClientUtil;
+
+    @Value("${xy.wsdlUrl}")
+    private String xyWsdlUrl;
 
     @Override
     public FrontResponse<List<GetReportListsRes>> getReportList(FrontRequest<GetReportListsReq> param) {
@@ -252,4 +267,34 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         return FrontResponse.success(param.getTransactionId(), getReportListsResList);
     }
 
+    @Override
+    public FrontResponse<LisReportDetailVo> lisReportDetailBase(FrontRequest<LisReportDetailReq> param) {
+        return requestXy(param.getTransactionId(), "1.17", param.getBody(),
+                result -> JSON.parseObject(result, LisReportDetailVo.class));
+    }
+
+    @Override
+    public FrontResponse<List<InHospitalNumByIdCardVo>> getInHospitalNumByIdCard(FrontRequest<InHospitalNumByIdCardReq> param) {
+        return requestXy(param.getTransactionId(), "1.32", param.getBody(),
+                result -> JSON.parseArray(result, InHospitalNumByIdCardVo.class));
+    }
+
+    /**
+     * Calls operation "service" of the xy web service (xy.wsdlUrl) with the body as JSON, as
+     * ScheduleServiceImpl.getDoctorInfo does; errorCode "0" means success and result holds the data.
+     */
+    private <T> FrontResponse<T> requestXy(String transactionId, String code, Object body, Function<String, T> toResult) {
+        try {
+            String reply = cxfClientUtil.send(xyWsdlUrl, "service", code, JSON.toJSONString(body));
+            log.info("xy接口{}返回:{}", code, reply);
+            JSONObject jsonObject = JSONObject.parseObject(reply);
+            if (Objects.equals(jsonObject.getString("errorCode"), "0")) {
+                return FrontResponse.success(transactionId, toResult.apply(jsonObject.getString("result")));
+            }
+            return FrontResponse.error(transactionId, "0", jsonObject.getString("errorMessage"));
+        } catch (Exception e) {
+            log.error("xy接口{}调用失败", code, e);
+            return FrontResponse.error(transactionId, "0", "xy响应结果失败");
+        }
+    }
 }

@@ -15,8 +15,8 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
-import retrofit2.http.DELETE;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -104,7 +104,7 @@ public interface IRocApi {
     /**
      * 作废医嘱
      */
-    @DELETE("/order-service/api/v1/order/op-order/dc")
+    @HTTP(method = "DELETE", path = "/order-service/api/v1/order/op-order/dc", hasBody = true)
     @Headers({"Content-Type: application/json"})
     Call<RocResponse> deleteMedicalOrder(@Body DeleteMedicalOrderInfoDTO deleteInfo);
 

@@ -5,7 +5,6 @@ import cn.hutool.core.util.IdUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.tormeria.framework.response.BaseResponse;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
 import com.tormeria.hkdhisfront.payment.AttachParams;
@@ -37,6 +36,7 @@ import com.tormeria.hkdhisfront.payment.model.RequestHeader;
 import com.tormeria.hkdhisfront.payment.service.IPayService;
 import com.tormeria.hkdhisfront.payment.service.IPaymentApi;
 import com.tormeria.hkdhisfront.payment.utils.SignUtils;
+import com.tormeria.hkdhisfront.pojo.base.BaseResponse;
 import com.tormeria.hkdhisfront.utils.HttpUtils;
 
 import java.util.Objects;

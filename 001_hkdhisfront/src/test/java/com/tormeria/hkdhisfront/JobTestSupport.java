@@ -1,0 +1,57 @@
+package com.tormeria.hkdhisfront;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.tormeria.stubhosts.StubHosts;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+
+/**
+ * Runs the service on a random port with the stand-in hosts started in-process, and calls its
+ * endpoints over HTTP as a client would.
+ */
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+public abstract class JobTestSupport {
+
+    protected static StubHosts hosts;
+
+    @Autowired
+    protected TestRestTemplate rest;
+
+    @BeforeAll
+    static void startHosts() throws Exception {
+        hosts = StubHosts.start();
+    }
+
+    /** POSTs a FrontRequest with this body (organ YBB, channel WECHAT) and gives the JSON reply. */
+    protected JsonNode post(String path, Object body) {
+        return post(path, "YBB", "WECHAT", body);
+    }
+
+    protected JsonNode post(String path, String organCode, String channel, Object body) {
+        Map<String, Object> request = new LinkedHashMap<>();
+        request.put("transactionId", "T-" + path);
+        request.put("channel", channel);
+        request.put("organCode", organCode);
+        request.put("body", body);
+        return rest.postForObject(path, request, JsonNode.class);
+    }
+
+    protected JsonNode get(String path) {
+        return rest.getForObject(path, JsonNode.class);
+    }
+
+    /** A map of alternating keys and values, for request bodies. */
+    protected static Map<String, Object> body(Object... pairs) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            body.put((String) pairs[i], pairs[i + 1]);
+        }
+        return body;
+    }
+}

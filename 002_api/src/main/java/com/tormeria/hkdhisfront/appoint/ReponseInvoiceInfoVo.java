@@ -1,0 +1,24 @@
+package com.tormeria.hkdhisfront.appoint;
+
+import io.swagger.annotations.ApiModelProperty;
+import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 发票列表
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+public class ReponseInvoiceInfoVo {
+    @ApiModelProperty("数据码")
+    private String result;
+    @ApiModelProperty("数据信息")
+    private String err;
+    @ApiModelProperty("发票集合")
+    private List<InvoiceInfo> invoiceInfoList;
+}

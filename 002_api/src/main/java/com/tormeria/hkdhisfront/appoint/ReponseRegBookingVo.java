@@ -1,0 +1,21 @@
+package com.tormeria.hkdhisfront.appoint;
+
+import io.swagger.annotations.ApiModelProperty;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * 预约订单信息查询结果
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@Builder
+public class ReponseRegBookingVo {
+    @ApiModelProperty("数据码")
+    private String result;
+    @ApiModelProperty("数据信息")
+    private String err;
+}

@@ -1,0 +1,10 @@
+package com.tormeria.hkdhisfront.payment;
+
+import lombok.Data;
+
+/**
+ * 实时退款结果; 支付平台的body按原样透传, 本类只作类型标记
+ */
+@Data
+public class RefundResponse {
+}
