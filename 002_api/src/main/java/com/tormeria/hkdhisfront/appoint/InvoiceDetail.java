@@ -1,35 +1,57 @@
 package com.tormeria.hkdhisfront.appoint;
 
-import io.swagger.annotations.ApiModelProperty;
-import lombok.AllArgsConstructor;
-import lombok.Builder;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import lombok.Data;
-import lombok.NoArgsConstructor;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 
 /**
- * 发票明细
+ * 票据明细
+ *
  */
 @Data
-@NoArgsConstructor
-@AllArgsConstructor
-@Builder
+@XmlAccessorType(XmlAccessType.FIELD)
 public class InvoiceDetail {
-    @ApiModelProperty("项目编码")
+    /**
+     * Ignored by Jackson, so the item lines are read from and written to XML only and never appear
+     * in JSON output. Every value, including price, quantity and cost, stays a string exactly as
+     * given in the XML.
+     */
+    @JsonIgnore
+    @XmlElement(name = "ItemCode")
     private String itemCode;
-    @ApiModelProperty("规格")
+
+    @JsonIgnore
+    @XmlElement(name = "Specs")
     private String specs;
-    @ApiModelProperty("是否药品")
+
+    @JsonIgnore
+    @XmlElement(name = "IsDrug")
     private String isDrug;
-    @ApiModelProperty("单价")
+
+    @JsonIgnore
+    @XmlElement(name = "RetailPrice")
     private String retailPrice;
-    @ApiModelProperty("数量")
+
+    @JsonIgnore
+    @XmlElement(name = "Qty")
     private String qty;
-    @ApiModelProperty("金额")
+
+    @JsonIgnore
+    @XmlElement(name = "TotCost")
     private String totCost;
-    @ApiModelProperty("开方科室")
+
+    @JsonIgnore
+    @XmlElement(name = "RecipeDept")
     private String recipeDept;
-    @ApiModelProperty("开方医生")
+
+    @JsonIgnore
+    @XmlElement(name = "RecipeDoctor")
     private String recipeDoctor;
-    @ApiModelProperty("执行科室")
+
+    @JsonIgnore
+    @XmlElement(name = "ExecDept")
     private String execDept;
 }

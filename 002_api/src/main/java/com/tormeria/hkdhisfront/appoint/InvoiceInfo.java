@@ -1,35 +1,68 @@
 package com.tormeria.hkdhisfront.appoint;
 
-import io.swagger.annotations.ApiModelProperty;
-import lombok.AllArgsConstructor;
-import lombok.Builder;
 import lombok.Data;
-import lombok.NoArgsConstructor;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 
 /**
  * 发票信息
  */
 @Data
-@NoArgsConstructor
-@AllArgsConstructor
-@Builder
+@XmlAccessorType(XmlAccessType.FIELD)
 public class InvoiceInfo {
-    @ApiModelProperty("发票号")
+    /**
+     * 发票号
+     */
+    @XmlElement(name = "InvoiceNo")
     private String invoiceNo;
-    @ApiModelProperty("门诊号")
+
+    /**
+     * 门诊号
+     */
+    @XmlElement(name = "ClinicNo")
     private String clinicNo;
-    @ApiModelProperty("卡号")
+
+    /**
+     * 卡号
+     */
+    @XmlElement(name = "CardNo")
     private String cardNo;
-    @ApiModelProperty("姓名")
+
+    /**
+     * 姓名
+     */
+    @XmlElement(name = "Name")
     private String name;
-    @ApiModelProperty("结算对象名称")
+
+    /**
+     * 医保以外结算对象名称
+     */
+    @XmlElement(name = "PactName")
     private String pactName;
-    @ApiModelProperty("科室名称")
+
+    /**
+     * 科室名称
+     */
+    @XmlElement(name = "DeptName")
     private String deptName;
-    @ApiModelProperty("医生名称")
+
+    /**
+     * 医生名称
+     */
+    @XmlElement(name = "DoctName")
     private String doctName;
-    @ApiModelProperty("金额")
+
+    /**
+     * 金额
+     */
+    @XmlElement(name = "Cost")
     private String cost;
-    @ApiModelProperty("操作日期")
+
+    /**
+     * 操作日期
+     */
+    @XmlElement(name = "OperDate")
     private String operDate;
 }

@@ -6,6 +6,10 @@ import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+
 /**
  * 费用明细
  */
@@ -13,19 +17,27 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 @Builder
+@XmlAccessorType(XmlAccessType.FIELD)
 public class FeeDetail {
     @ApiModelProperty("项目编码")
+    @XmlElement(name = "ItemCode")
     private String itemCode;
     @ApiModelProperty("项目名称")
+    @XmlElement(name = "ItemName")
     private String itemName;
     @ApiModelProperty("规格")
+    @XmlElement(name = "Specs")
     private String specs;
     @ApiModelProperty("单价")
+    @XmlElement(name = "RetailPrice")
     private String retailPrice;
     @ApiModelProperty("数量")
+    @XmlElement(name = "Qty")
     private String qty;
     @ApiModelProperty("金额")
+    @XmlElement(name = "TotCost")
     private String totCost;
     @ApiModelProperty("费用日期")
+    @XmlElement(name = "FeeDate")
     private String feeDate;
 }

@@ -24,7 +24,7 @@ public final class StubHosts {
     private static StubHosts running;
 
     public final HisStore his = new HisStore();
-    public final XyStore xy = new XyStore();
+    public final XyStore xy = new XyStore(his);
     public final RocHost roc = new RocHost();
     public final QueueHost queue = new QueueHost(QUEUE_USER, QUEUE_PASSWORD, QUEUE_KEY);
     public final PaymentHost payment = new PaymentHost();

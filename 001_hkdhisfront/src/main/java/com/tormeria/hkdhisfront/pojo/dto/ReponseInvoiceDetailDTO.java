@@ -1,6 +1,6 @@
 package com.tormeria.hkdhisfront.pojo.dto;
 
-import com.tormeria.hkdhisfront.pojo.vo.InvoiceDetail;
+import com.tormeria.hkdhisfront.appoint.InvoiceDetail;
 
 import java.util.List;
 
@@ -33,6 +33,7 @@ public class ReponseInvoiceDetailDTO {
 
     /**
      * 发票明细，每条明细一个 InvoiceDetailList 元素
+     * （条目类型与 appoint 包中的 VO 相同，BeanUtils.copyProperties 才会复制该列表；条目内元素名为 JAXB 默认的属性名）
      */
     @XmlElement(name = "InvoiceDetailList")
     private List<InvoiceDetail> invoiceDetailList;

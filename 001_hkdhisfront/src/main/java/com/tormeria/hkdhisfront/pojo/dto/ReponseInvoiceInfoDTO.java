@@ -1,6 +1,6 @@
 package com.tormeria.hkdhisfront.pojo.dto;
 
-import com.tormeria.hkdhisfront.pojo.vo.InvoiceInfo;
+import com.tormeria.hkdhisfront.appoint.InvoiceInfo;
 
 import java.util.List;
 
@@ -33,6 +33,7 @@ public class ReponseInvoiceInfoDTO {
 
     /**
      * 发票信息，每张发票一个 InvoiceInfoList 元素
+     * （条目类型与 appoint 包中的 VO 相同，BeanUtils.copyProperties 才会复制该列表；条目内元素名为 JAXB 默认的属性名）
      */
     @XmlElement(name = "InvoiceInfoList")
     private List<InvoiceInfo> invoiceInfoList;
