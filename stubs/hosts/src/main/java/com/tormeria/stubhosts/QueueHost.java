@@ -15,7 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Stand-in for the waiting-queue system (not the real one): issues a token to its configured user
  * when the SM4-encrypted password decrypts to its configured password, and answers a patient's
- * queue from an in-memory list for a request that carries one of its tokens.
+ * queue from an in-memory list for a request that carries one of its tokens. Status codes:
+ * 1 就诊中, 2 候诊, 3 已就诊.
  */
 public final class QueueHost {
 
@@ -29,9 +30,9 @@ public final class QueueHost {
         this.user = user;
         this.password = password;
         this.key = key;
-        queues.put("P0001", List.of(entry("张三", "内科", "李医生", "A012", 3, "候诊")));
-        queues.put("P0002", List.of(entry("李四", "外科", "王医生", "B003", 0, "就诊中"),
-                entry("李四", "检验科", "赵医生", "C021", 5, "候诊")));
+        queues.put("P0001", List.of(entry("张三", "内科", "李医生", "A012", 3, "2")));
+        queues.put("P0002", List.of(entry("李四", "外科", "王医生", "B003", 0, "1"),
+                entry("李四", "检验科", "赵医生", "C021", 5, "2")));
     }
 
     private static Map<String, Object> entry(String patient, String dept, String doctor, String queueNo, int waitCount, String status) {

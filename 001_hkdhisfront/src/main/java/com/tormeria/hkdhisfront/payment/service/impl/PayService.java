@@ -99,7 +99,7 @@ public class PayService implements IPayService {
             ResponseResult result = callResponse.getResult();
             if (result.getCode().equals("10000")) {
                 log.info("请求预支付下单成功，返回数据：{}", callResponse.getBody());
-                return FrontResponse.success(null, callResponse.getBody());
+                return (FrontResponse) FrontResponse.success(null, (Object) callResponse.getBody()); // body 为平台原样的 Map, 非响应类实例
             } else {
                 return FrontResponse.error(null, "0", result.getMsg());
             }
@@ -135,7 +135,7 @@ public class PayService implements IPayService {
             ResponseResult result = callResponse.getResult();
             if (result.getCode().equals("10000")) {
                 log.info("请求创建收款订单接口，返回数据：{}", callResponse.getBody());
-                return FrontResponse.success(null, callResponse.getBody());
+                return (FrontResponse) FrontResponse.success(null, (Object) callResponse.getBody()); // body 为平台原样的 Map, 非响应类实例
             } else {
                 return FrontResponse.error(null, "0", result.getMsg());
             }
@@ -171,7 +171,7 @@ public class PayService implements IPayService {
             ResponseResult result = callResponse.getResult();
             if (result.getCode().equals("10000")) {
                 log.info("请求查询支付结果接口成功，返回数据：{}", callResponse.getBody());
-                return FrontResponse.success(null, callResponse.getBody());
+                return (FrontResponse) FrontResponse.success(null, (Object) callResponse.getBody()); // body 为平台原样的 Map, 非响应类实例
             } else {
                 return FrontResponse.error(null, "0", result.getMsg());
             }
@@ -207,7 +207,7 @@ public class PayService implements IPayService {
             ResponseResult result = callResponse.getResult();
             if (result.getCode().equals("10000")) {
                 log.info("请求支付撤销接口成功，返回数据：{}", callResponse.getBody());
-                return FrontResponse.success(null, callResponse.getBody());
+                return (FrontResponse) FrontResponse.success(null, (Object) callResponse.getBody()); // body 为平台原样的 Map, 非响应类实例
             } else {
                 return FrontResponse.error(null, "0", result.getMsg());
             }
@@ -244,7 +244,7 @@ public class PayService implements IPayService {
             ResponseResult result = callResponse.getResult();
             if (result.getCode().equals("10000")) {
                 log.info("请求交货申请接口成功，返回数据：{}", callResponse.getBody());
-                return FrontResponse.success(null, callResponse.getBody());
+                return (FrontResponse) FrontResponse.success(null, (Object) callResponse.getBody()); // body 为平台原样的 Map, 非响应类实例
             } else {
                 return FrontResponse.error(null, "0", result.getMsg());
             }
@@ -397,7 +397,7 @@ public class PayService implements IPayService {
             ResponseResult result = callResponse.getResult();
             if (result.getCode().equals("10000")) {
                 log.info("请求实时退款接口成功，返回数据：{}", callResponse.getBody());
-                return FrontResponse.success(request.getTransactionId(), callResponse.getBody());
+                return (FrontResponse) FrontResponse.success(request.getTransactionId(), (Object) callResponse.getBody()); // body 为平台原样的 Map, 非响应类实例
             } else {
                 return FrontResponse.error(request.getTransactionId(), "0", result.getMsg());
             }
@@ -433,7 +433,7 @@ public class PayService implements IPayService {
             ResponseResult result = callResponse.getResult();
             if (result.getCode().equals("10000")) {
                 log.info("请求创建退款订单接口成功，返回数据：{}", callResponse.getBody());
-                return FrontResponse.success(request.getTransactionId(), callResponse.getBody());
+                return (FrontResponse) FrontResponse.success(request.getTransactionId(), (Object) callResponse.getBody()); // body 为平台原样的 Map, 非响应类实例
             } else {
                 return FrontResponse.error(request.getTransactionId(), "0", result.getMsg());
             }
