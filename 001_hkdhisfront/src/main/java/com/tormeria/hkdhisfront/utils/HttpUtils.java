@@ -1,9 +1,6 @@
 package com.tormeria.hkdhisfront.utils;
 
 import cn.hutool.http.HttpRequest;
-import cn.hutool.http.HttpUtil;
-
-import java.nio.charset.StandardCharsets;
 
 /**
  * http 调用工具
@@ -17,8 +14,8 @@ public final class HttpUtils {
      * Calls the HIS web service's HTTP-GET form: url/Process?transCode=..&xml=..
      */
     public static String getContent(String url, String transCode, String xml) {
-        return HttpUtil.get(url + "/Process?transCode=" + HttpUtil.encodeParams(transCode, StandardCharsets.UTF_8)
-                + "&xml=" + HttpUtil.encodeParams(xml == null ? "" : xml, StandardCharsets.UTF_8));
+        return HttpRequest.get(url + "/Process").form("transCode", transCode).form("xml", xml == null ? "" : xml)
+                .execute().body();
     }
 
     /**
