@@ -3,7 +3,6 @@ package com.tormeria.hkdhisfront;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.tormeria.stubhosts.HisStore;
@@ -15,16 +14,6 @@ import org.junit.jupiter.api.Test;
 
 /** Card jobs (/card/*, HIS 002, 006, 007, 011-014, 019, 020) against the HIS stand-in. */
 class CardJobsTest extends JobTestSupport {
-
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.path("success").asBoolean(), reply.toString());
-        return reply.path("body");
-    }
-
-    private static void failed(JsonNode reply, String message) {
-        assertFalse(reply.path("success").asBoolean(), reply.toString());
-        assertEquals(message, reply.path("message").asText());
-    }
 
     private static HisStore.Card card(String cardNo, String name, String idNo, String status) {
         HisStore.Card c = new HisStore.Card();

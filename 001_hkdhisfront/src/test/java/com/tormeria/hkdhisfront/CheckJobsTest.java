@@ -1,7 +1,6 @@
 package com.tormeria.hkdhisfront;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.tormeria.stubhosts.HisStore;
@@ -10,11 +9,6 @@ import org.junit.jupiter.api.Test;
 
 /** Checks (/check/*, HIS 000-005) against the HIS stand-in. */
 class CheckJobsTest extends JobTestSupport {
-
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.path("success").asBoolean(), reply.toString());
-        return reply.path("body");
-    }
 
     private static void card(String cardNo, String name, String idNo) {
         HisStore.Card c = new HisStore.Card();

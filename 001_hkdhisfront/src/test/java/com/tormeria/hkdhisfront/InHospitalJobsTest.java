@@ -15,11 +15,6 @@ import org.junit.jupiter.api.Test;
 /** The inpatient jobs (/inHospital/*) against the HIS stand-in's inpatient IP0001 / ZY0001. */
 class InHospitalJobsTest extends JobTestSupport {
 
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.get("success").asBoolean(), reply.toString());
-        return reply.get("body");
-    }
-
     @Test
     void queryPatientInHospitalInfo() {
         JsonNode body = ok(post("/inHospital/queryPatientInHospitalInfo", body("cardNo", "IP0001")));

@@ -1,7 +1,6 @@
 package com.tormeria.hkdhisfront;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -9,11 +8,6 @@ import org.junit.jupiter.api.Test;
 
 /** The lab and exam jobs (/inspection/*) against the HIS stand-in (090-093; Result "0" is success). */
 class InspectionJobsTest extends JobTestSupport {
-
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.get("success").asBoolean(), reply.toString());
-        return reply.get("body");
-    }
 
     @Test
     void labList() {

@@ -2,7 +2,6 @@ package com.tormeria.hkdhisfront;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
@@ -10,11 +9,6 @@ import org.junit.jupiter.api.Test;
 
 /** The invoice jobs (064, 065) and the HIS bill (099) against the HIS stand-in's seeded invoice FP0000. */
 class InvoiceJobsTest extends JobTestSupport {
-
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.get("success").asBoolean(), reply.toString());
-        return reply.get("body");
-    }
 
     @Test
     void invoiceList() {

@@ -1,5 +1,9 @@
 package com.tormeria.hkdhisfront;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 import com.fasterxml.jackson.databind.JsonNode;
 import com.tormeria.stubhosts.StubHosts;
 
@@ -44,6 +48,18 @@ public abstract class JobTestSupport {
 
     protected JsonNode get(String path) {
         return rest.getForObject(path, JsonNode.class);
+    }
+
+    /** Asserts a successful FrontResponse and gives its body. */
+    protected static JsonNode ok(JsonNode reply) {
+        assertTrue(reply.path("success").asBoolean(), reply.toString());
+        return reply.path("body");
+    }
+
+    /** Asserts a failed FrontResponse with this message. */
+    protected static void failed(JsonNode reply, String message) {
+        assertFalse(reply.path("success").asBoolean(), reply.toString());
+        assertEquals(message, reply.path("message").asText());
     }
 
     /** A map of alternating keys and values, for request bodies. */

@@ -16,11 +16,6 @@ import org.junit.jupiter.api.Test;
  */
 class OutpatientJobsTest extends JobTestSupport {
 
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.get("success").asBoolean(), reply.toString());
-        return reply.get("body");
-    }
-
     private static String clinics(JsonNode registers) {
         StringBuilder s = new StringBuilder();
         registers.forEach(r -> s.append(r.get("clinicNo").asText()).append(' '));

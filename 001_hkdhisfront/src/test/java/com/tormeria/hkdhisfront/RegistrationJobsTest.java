@@ -2,7 +2,6 @@ package com.tormeria.hkdhisfront;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.tormeria.stubhosts.HisStore;
@@ -15,16 +14,6 @@ import org.junit.jupiter.api.Test;
  * S20012 tomorrow (15.00), S30011 a free clinic.
  */
 class RegistrationJobsTest extends JobTestSupport {
-
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.path("success").asBoolean(), reply.toString());
-        return reply.path("body");
-    }
-
-    private static void failed(JsonNode reply, String message) {
-        assertFalse(reply.path("success").asBoolean(), reply.toString());
-        assertEquals(message, reply.path("message").asText());
-    }
 
     private static void card(String cardNo) {
         HisStore.Card c = new HisStore.Card();

@@ -11,11 +11,6 @@ import org.junit.jupiter.api.Test;
 /** ROC jobs (/roc/*) against the ROC stand-in, which seeds records for R0001 and R0002. */
 class RocJobsTest extends JobTestSupport {
 
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.path("success").asBoolean(), reply.toString());
-        return reply.path("body");
-    }
-
     @Test
     void checkReRegisterTakesNewestRecordAndFillsFieldsByControlId() {
         JsonNode rec = ok(post("/roc/checkReRegister", body("cardNo", "R0001", "deptCode", "0101")));

@@ -1,8 +1,6 @@
 package com.tormeria.hkdhisfront;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.tormeria.stubhosts.HisStore;
@@ -21,16 +19,6 @@ import org.junit.jupiter.api.Test;
  * S10012 afternoon, S10013 all day (HIS noon 3), S10014 night (HIS noon 4, full).
  */
 class ScheduleJobsTest extends JobTestSupport {
-
-    private static JsonNode ok(JsonNode reply) {
-        assertTrue(reply.path("success").asBoolean(), reply.toString());
-        return reply.path("body");
-    }
-
-    private static void failed(JsonNode reply, String message) {
-        assertFalse(reply.path("success").asBoolean(), reply.toString());
-        assertEquals(message, reply.path("message").asText());
-    }
 
     @Test
     void departmentsFilteredByCodeAndBranch() {
