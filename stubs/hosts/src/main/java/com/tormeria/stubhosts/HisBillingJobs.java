@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
+import java.util.stream.Collectors;
 
 /**
  * Part of the HIS stand-in (not the real HIS): the billing side. Lab and exam reports (090-093),
@@ -234,13 +235,7 @@ final class HisBillingJobs {
             if (ip == null) {
                 return HisXml.reply("ReponseAddBalanceRecord", "0", "住院号不存在");
             }
-            HisXml r = HisXml.reply("ReponseAddBalanceRecord", "1", "成功");
-            for (Map<String, String> d : ip.deposits) {
-                HisXml row = HisXml.of("PrePayRecordList");
-                d.forEach(row::el);
-                r.add(row);
-            }
-            return r;
+            return HisXml.reply("ReponseAddBalanceRecord", "1", "成功").rows("PrePayRecordList", ip.deposits);
         });
         his.on("024", f -> {
             Inpatient ip = inpatient(b, f.get("CardNo"));
@@ -425,15 +420,9 @@ final class HisBillingJobs {
                 // The real HIS answers an unreadable period with this text, which the gateway checks for.
                 return HisXml.reply("ReponseData", "0", "获取数据错误：时间格式不正确");
             }
-            HisXml data = HisXml.of("Data");
-            for (Map<String, String> t : b.trades) {
-                if (t.get("HISOPERNUM").equals(oper) && in(range, LocalDateTime.parse(t.get("HISTIME"), TIME))) {
-                    HisXml row = HisXml.of("DataRow");
-                    t.forEach(row::el);
-                    data.add(row);
-                }
-            }
-            return HisXml.reply("ReponseData", "1", "成功").add(data);
+            List<Map<String, String>> trades = b.trades.stream().filter(t -> t.get("HISOPERNUM").equals(oper)
+                    && in(range, LocalDateTime.parse(t.get("HISTIME"), TIME))).collect(Collectors.toList());
+            return HisXml.reply("ReponseData", "1", "成功").add(HisXml.of("Data").rows("DataRow", trades));
         });
     }
 

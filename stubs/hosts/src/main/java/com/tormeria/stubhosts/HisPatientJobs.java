@@ -233,13 +233,7 @@ final class HisPatientJobs {
             if (card == null) {
                 return HisXml.reply("ReponseAddBalanceRecord", "0", "卡号不存在");
             }
-            HisXml reply = HisXml.reply("ReponseAddBalanceRecord", "1", "成功");
-            for (Map<String, String> r : card.records) {
-                HisXml item = HisXml.of("PrePayRecordList");
-                r.forEach(item::el);
-                reply.add(item);
-            }
-            return reply;
+            return HisXml.reply("ReponseAddBalanceRecord", "1", "成功").rows("PrePayRecordList", card.records);
         });
         his.on("014", f -> {
             if (his.card(f.get("CardNo")) == null) {

@@ -2,6 +2,7 @@ package com.tormeria.stubhosts;
 
 import java.io.StringReader;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -43,6 +44,16 @@ public final class HisXml {
 
     public HisXml add(HisXml child) {
         content.append(child);
+        return this;
+    }
+
+    /** Adds one child of this name per row, with the row's entries as its elements. */
+    public HisXml rows(String child, List<Map<String, String>> rows) {
+        for (Map<String, String> row : rows) {
+            HisXml item = of(child);
+            row.forEach(item::el);
+            add(item);
+        }
         return this;
     }
 
