@@ -155,8 +155,8 @@ public final class RocHost {
             return fail("请求方式错误");
         }
         JsonNode req = r.json();
-        String itemCode = req.path("itemCode").asText();
-        if (blank(req.path("patientId").asText()) || blank(req.path("clinicNo").asText())) {
+        String itemCode = req.path("itemCode").asText("");
+        if (blank(req.path("patientId").asText("")) || blank(req.path("clinicNo").asText(""))) {
             return fail("患者ID和门诊号不能为空");
         }
         String itemName = undrugs.get(itemCode);
@@ -167,7 +167,7 @@ public final class RocHost {
         if (itemName == null) {
             return fail("项目不存在: " + itemCode);
         }
-        String freq = req.path("freqCode").asText();
+        String freq = req.path("freqCode").asText("");
         if (!blank(freq) && filter(frequencies, "freqCode", freq).isEmpty()) {
             return fail("频次不存在: " + freq);
         }
@@ -184,9 +184,9 @@ public final class RocHost {
             return fail("请求方式错误");
         }
         JsonNode req = r.json();
-        String orderId = req.path("orderId").asText();
+        String orderId = req.path("orderId").asText("");
         Map<String, Object> order = orders.get(orderId);
-        if (order == null || !order.get("clinicNo").equals(req.path("clinicNo").asText())) {
+        if (order == null || !order.get("clinicNo").equals(req.path("clinicNo").asText(""))) {
             return fail("医嘱不存在: " + orderId);
         }
         orders.remove(orderId);

@@ -1,6 +1,6 @@
 package com.tormeria.hkdhisfront.pojo.vo;
 
-import com.fasterxml.jackson.annotation.JsonIgnore;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -12,10 +12,6 @@ import javax.xml.bind.annotation.XmlElement;
 @XmlAccessorType(XmlAccessType.FIELD)
 @lombok.Data
 public class Data {
-    /**
-     * Hidden from Jackson JSON output; JAXB still fills it from the DataRow element.
-     */
-    @JsonIgnore
     @XmlElement(name = "DataRow")
-    private DataRow dataRow;
+    private List<DataRow> dataRow;
 }
