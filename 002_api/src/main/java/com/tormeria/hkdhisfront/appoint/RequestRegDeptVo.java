@@ -6,20 +6,22 @@ import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-/**
- * 查询挂号科室请求
- */
 @Data
+@Builder
 @NoArgsConstructor
 @AllArgsConstructor
-@Builder
 public class RequestRegDeptVo {
+
     @ApiModelProperty("挂号级别")
     private String typeCodeList;
+
     @ApiModelProperty("日期")
     private String date;
+
     @ApiModelProperty("科室编码")
     private String deptCode;
+
     @ApiModelProperty("院区编码")
     private String branchCode;
+
 }
