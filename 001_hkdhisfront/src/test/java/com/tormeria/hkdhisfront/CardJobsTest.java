@@ -5,15 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.tormeria.hkdhisfront.service.HisRemoteService;
 import com.tormeria.stubhosts.HisStore;
 
 import java.math.BigDecimal;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /** Card jobs (/card/*, HIS 002, 006, 007, 011-014, 019, 020) against the HIS stand-in. */
 class CardJobsTest extends JobTestSupport {
+
+    @Autowired
+    private HisRemoteService his;
 
     private static HisStore.Card card(String cardNo, String name, String idNo, String status) {
         HisStore.Card c = new HisStore.Card();
@@ -64,6 +69,8 @@ class CardJobsTest extends JobTestSupport {
         assertEquals("000000", made.password);
         // the pre-check now finds the card, and its answer stops the flow
         failed(post("/card/creat/card", person("冯二", "F", "410102199002030022")), cardNo);
+        // with the HIS down the gateway answers the failure
+        failed(hostDown(his, () -> post("/card/creat/card", person("冯三", "F", "410102199002030033"))), "his响应结果失败");
     }
 
     @Test

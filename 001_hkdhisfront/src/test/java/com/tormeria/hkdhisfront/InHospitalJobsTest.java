@@ -5,15 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.tormeria.hkdhisfront.service.HisRemoteService;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.Period;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /** The inpatient jobs (/inHospital/*) against the HIS stand-in's inpatient IP0001 / ZY0001. */
 class InHospitalJobsTest extends JobTestSupport {
+
+    @Autowired
+    private HisRemoteService his;
 
     @Test
     void queryPatientInHospitalInfo() {
@@ -76,5 +81,7 @@ class InHospitalJobsTest extends JobTestSupport {
         assertEquals(2, body.size());
         assertEquals("20.40", body.at("/1/totCost").asText());
         assertEquals("2026-07-28 15:00:00", body.at("/1/feeDate").asText());
+        failed(post("/inHospital/patients/costInfor", body("inHospNo", "ZY9999", "startDate", "2026-07-28", "endDate", "2026-07-28")), "住院号不存在");
+        failed(hostDown(his, () -> post("/inHospital/patients/costInfor", body("inHospNo", "ZY0001"))), "调用his-024接口返回实体对象为空");
     }
 }

@@ -5,12 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
+import com.tormeria.hkdhisfront.service.HisRemoteService;
+
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /** The invoice jobs (064, 065) and the HIS bill (099) against the HIS stand-in's seeded invoice FP0000. */
 class InvoiceJobsTest extends JobTestSupport {
+
+    @Autowired
+    private HisRemoteService his;
 
     @Test
     void invoiceList() {
@@ -25,6 +31,7 @@ class InvoiceJobsTest extends JobTestSupport {
         JsonNode unknown = ok(post("/invoice/invoice/list", body("cardNo", "NO-SUCH", "beginDate", "2026-07-01", "endDate", "2026-07-31")));
         assertEquals("0", unknown.get("result").asText());
         assertEquals("卡号不存在", unknown.get("err").asText());
+        failed(hostDown(his, () -> post("/invoice/invoice/list", body("cardNo", "OP0001"))), "his响应结果失败");
     }
 
     @Test
@@ -37,6 +44,7 @@ class InvoiceJobsTest extends JobTestSupport {
 
         JsonNode none = ok(post("/invoice/invoice/details", body("cardNo", "OP0001", "invoiceNo", "FP9999")));
         assertEquals("发票不存在", none.get("err").asText());
+        failed(hostDown(his, () -> post("/invoice/invoice/details", body("cardNo", "OP0001", "invoiceNo", "FP0000"))), "his响应结果失败");
     }
 
     @Test

@@ -9,11 +9,13 @@ import com.tormeria.stubhosts.StubHosts;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Runs the service on a random port with the stand-in hosts started in-process, and calls its
@@ -60,6 +62,20 @@ public abstract class JobTestSupport {
     protected static void failed(JsonNode reply, String message) {
         assertFalse(reply.path("success").asBoolean(), reply.toString());
         assertEquals(message, reply.path("message").asText());
+    }
+
+    /**
+     * Makes the call while the service's web service address (its hisWsdlUrl field) points at a
+     * closed port, as when that host is down.
+     */
+    protected static JsonNode hostDown(Object service, Supplier<JsonNode> call) {
+        Object address = ReflectionTestUtils.getField(service, "hisWsdlUrl");
+        ReflectionTestUtils.setField(service, "hisWsdlUrl", "http://127.0.0.1:1/down?wsdl");
+        try {
+            return call.get();
+        } finally {
+            ReflectionTestUtils.setField(service, "hisWsdlUrl", address);
+        }
     }
 
     /** A map of alternating keys and values, for request bodies. */

@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.tormeria.hkdhisfront.service.AppointService;
 import com.tormeria.stubhosts.HisStore;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * Registration jobs (/reg/*, /roc/backNumber, /roc/noSchedulingRegister; HIS 010, 014, 028, 033,
@@ -14,6 +16,9 @@ import org.junit.jupiter.api.Test;
  * S20012 tomorrow (15.00), S30011 a free clinic.
  */
 class RegistrationJobsTest extends JobTestSupport {
+
+    @Autowired
+    private AppointService appoints;
 
     private static void card(String cardNo) {
         HisStore.Card c = new HisStore.Card();
@@ -97,5 +102,7 @@ class RegistrationJobsTest extends JobTestSupport {
                 "卡号不存在");
         failed(post("/roc/noSchedulingRegister", body("cardNo", "RG00000005", "deptCode", "1002", "doctCode", "D1002", "regLevelCode", "2")),
                 "该科室无此医生");
+        failed(hostDown(appoints, () -> post("/reg/noSchedulingRegister/confirm", body("cardNo", "RG00000005", "deptCode", "1001"))),
+                "通讯his异常，请重试");
     }
 }

@@ -33,6 +33,14 @@ class RocJobsTest extends JobTestSupport {
     }
 
     @Test
+    void checkReRegisterOfRecordWithoutControlsGivesItsHeader() {
+        hosts.roc.addRecord("EMR004", "R0003", "MZ2026099", "0101", "内科", "D001", "李医生", "2026-04-01 08:30:00");
+        JsonNode rec = ok(post("/roc/checkReRegister", body("cardNo", "R0003"))).get(0);
+        assertEquals("MZ2026099", rec.path("clinicNO").asText());
+        assertTrue(rec.path("diagnose").isNull());
+    }
+
+    @Test
     void checkReRegisterWithoutRecordsIsEmptySuccess() {
         JsonNode body = ok(post("/roc/checkReRegister", body("cardNo", "R0002", "deptCode", "0101")));
         assertTrue(body.isArray() && body.isEmpty());

@@ -3,6 +3,8 @@ package com.tormeria.hkdhisfront;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.tormeria.hkdhisfront.service.HisRemoteService;
+import com.tormeria.hkdhisfront.service.ScheduleService;
 import com.tormeria.stubhosts.HisStore;
 
 import java.time.LocalDate;
@@ -12,6 +14,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 /**
  * Schedule jobs (/schedule/*; HIS 008, 0090, 094 and xy 038) against the HIS stand-in's seeded
@@ -19,6 +22,12 @@ import org.junit.jupiter.api.Test;
  * S10012 afternoon, S10013 all day (HIS noon 3), S10014 night (HIS noon 4, full).
  */
 class ScheduleJobsTest extends JobTestSupport {
+
+    @Autowired
+    private HisRemoteService his;
+
+    @Autowired
+    private ScheduleService schedules;
 
     @Test
     void departmentsFilteredByCodeAndBranch() {
@@ -62,6 +71,7 @@ class ScheduleJobsTest extends JobTestSupport {
         assertEquals("主任医师", doctors.get(0).path("title").asText());
         assertEquals("内科", doctors.get(0).path("deptName").asText());
         failed(post("/schedule/getDoctorInfo", body("deptCode", "1001", "doctCode", "D2001")), "未找到医生信息");
+        failed(hostDown(schedules, () -> post("/schedule/getDoctorInfo", body("deptCode", "1001"))), "通讯his异常，请重试");
     }
 
     @Test
@@ -74,5 +84,6 @@ class ScheduleJobsTest extends JobTestSupport {
         assertEquals("1", r.path("result").asText());
         assertEquals("许一", r.path("err").asText());
         assertEquals("0", ok(post("/schedule/getUserInfo", body("cardNo", "SC99999999"))).path("result").asText());
+        failed(hostDown(his, () -> post("/schedule/getUserInfo", body("cardNo", "SC00000001"))), "his响应结果失败");
     }
 }

@@ -56,6 +56,7 @@ public class TestController {
             responseHisXml= responseHisXml.replace("</string>","");
         } catch (Exception e) {
             e.printStackTrace();
+            responseHisXml = CxfClientUtil.SEND_FAILED;
         }
         logger.info("new请求结果his:{}",responseHisXml);
         return responseHisXml;

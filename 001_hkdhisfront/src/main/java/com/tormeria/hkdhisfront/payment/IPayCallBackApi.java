@@ -4,9 +4,11 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
- * Retrofit interface for the payment result callback; the request body is sent as JSON.
+ * Retrofit interface for the payment result callback; the request body is sent as JSON to the
+ * business system's callback URL.
  */
 public interface IPayCallBackApi {
 
@@ -15,6 +17,6 @@ public interface IPayCallBackApi {
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<BusinessCallResponse> callBack(@Body PayCallBackRequest request);
+    Call<BusinessCallResponse> callBack(@Url String url, @Body PayCallBackRequest request);
 
 }

@@ -9,11 +9,16 @@ import org.springframework.stereotype.Component;
 @Component
 public class CxfClientUtil {
 
+    /**
+     * The text send gives back when the call fails.
+     */
+    public static final String SEND_FAILED = "通讯his异常，请重试";
+
     private final Logger logger = LoggerFactory.getLogger(getClass());
 
     /**
      * Builds a fresh dynamic client from the WSDL on every call, so each send fetches and parses
-     * the WSDL again.
+     * the WSDL again; the client is destroyed after the call.
      */
     public String send(String wsdlUrl,String method,String action,String xml){
         //通过JaxWS的动态客户端工程去创建工厂
@@ -31,9 +36,11 @@ public class CxfClientUtil {
             return objects[0].toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.destroy();
         }
         // On any exception the fixed error text is returned instead of throwing, so callers must
         // check the string.
-        return "通讯his异常，请重试";
+        return SEND_FAILED;
     }
 }

@@ -97,6 +97,9 @@ public class AppointServiceImpl implements AppointService {
         }
 
         ReponseRegLvDTO reponseRegLvDTO = frontResponse.getBody();
+        if (Objects.isNull(reponseRegLvDTO)) {
+            return FrontResponse.error(null, CLINIC_TYPE_APPOINT, "调用his-028接口返回实体对象为空");
+        }
         // his marks success with result "1". On any other value, his's error text and the response
         // error code are passed back.
         if (!Objects.equals(reponseRegLvDTO.getResult(), "1")) {
@@ -379,6 +382,9 @@ public class AppointServiceImpl implements AppointService {
             e.printStackTrace();
         }
         logger.info("无排班挂号入参的接口:{}", responseHisXml);
+        if (Objects.isNull(responseHisXml) || CxfClientUtil.SEND_FAILED.equals(responseHisXml)) {
+            return FrontResponse.error(param.getTransactionId(), "0", CxfClientUtil.SEND_FAILED);
+        }
         JSONObject jsonObject = JSONObject.parseObject(responseHisXml);
 
         //挂号失败

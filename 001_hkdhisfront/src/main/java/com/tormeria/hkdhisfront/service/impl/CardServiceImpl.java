@@ -114,8 +114,9 @@ public class CardServiceImpl implements ICardService {
         map1.put(EntityKeyEnum.MAKE_CARD_OR_TOP_UP.getValue(), requestIDNo);
         logger.info("调取建卡充值前校验========》" + JSON.toJSONString(requestIDNo));
         FrontResponse<ResultInfoDTO> check = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.MAKE_CARD_OR_TOP_UP.getValue(), map1, ResultInfoDTO.class);
-        if (Objects.isNull(check)) return GatewayResponse.specialError(check.getMessage(), param.getTransactionId());
+        if (Objects.isNull(check)) return GatewayResponse.specialError("请求his-019接口返回异常！", param.getTransactionId());
         ResultInfoDTO body = check.getBody();
+        if (Objects.isNull(body)) return GatewayResponse.specialError(check.getMessage(), param.getTransactionId());
         // The create flow goes on only when the pre-check result is exactly "1". Every other value
         // returns here with the HIS err text.
         if (!"1".equals(body.getResult())) return GatewayResponse.specialError(body.getErr(), param.getTransactionId());
@@ -130,8 +131,10 @@ public class CardServiceImpl implements ICardService {
                 Map<String, Object> hashMap = new HashMap<>(1);
                 FrontResponse<ReponseCardNoDTO> reponseCardNoDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.CREATE_CARD_NUMBER.getValue(), hashMap, ReponseCardNoDTO.class);
                 if (Objects.isNull(reponseCardNoDTOFrontResponse))
-                    return GatewayResponse.specialError(reponseCardNoDTOFrontResponse.getMessage(), param.getTransactionId());
+                    return GatewayResponse.specialError("请求his-002接口返回异常！", param.getTransactionId());
                 ReponseCardNoDTO reponseCardNoDTO = reponseCardNoDTOFrontResponse.getBody();
+                if (Objects.isNull(reponseCardNoDTO))
+                    return GatewayResponse.specialError(reponseCardNoDTOFrontResponse.getMessage(), param.getTransactionId());
                 if (!"1".equals(reponseCardNoDTO.getResult()))
                     return GatewayResponse.specialError(reponseCardNoDTO.getErr(), param.getTransactionId());
                 requestRegMarkVo.setCardNo(reponseCardNoDTO.getCardNo());
@@ -143,7 +146,7 @@ public class CardServiceImpl implements ICardService {
             Map<String, Object> hashMap = new HashMap<>(1);
             FrontResponse<ReponseCardNoDTO> reponseCardNoDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.CREATE_CARD_NUMBER.getValue(), hashMap, ReponseCardNoDTO.class);
             if (Objects.isNull(reponseCardNoDTOFrontResponse))
-                return GatewayResponse.specialError(reponseCardNoDTOFrontResponse.getMessage(), param.getTransactionId());
+                return GatewayResponse.specialError("请求his-002接口返回异常！", param.getTransactionId());
             ReponseCardNoDTO reponseCardNoDTO = reponseCardNoDTOFrontResponse.getBody();
             if (!"1".equals(reponseCardNoDTO.getResult()))
                 return GatewayResponse.specialError(reponseCardNoDTO.getErr(), param.getTransactionId());
@@ -185,8 +188,10 @@ public class CardServiceImpl implements ICardService {
         FrontResponse<ReponsePrePayDTO> card = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.CREATE_CARD.getValue(), map, ReponsePrePayDTO.class);
         logger.info("建卡结果========》" + JSON.toJSONString(card));
         if (Objects.isNull(card))
-            return GatewayResponse.specialError(card.getMessage(), param.getTransactionId());
+            return GatewayResponse.specialError("请求his-006接口返回异常！", param.getTransactionId());
         ReponsePrePayDTO bady = card.getBody();
+        if (Objects.isNull(bady))
+            return GatewayResponse.specialError(card.getMessage(), param.getTransactionId());
         if (!"1".equals(bady.getResult()))
             return GatewayResponse.specialError(bady.getErr(), param.getTransactionId());
         RegisteredCardResVO registeredCardResVO = new RegisteredCardResVO();
@@ -287,8 +292,9 @@ public class CardServiceImpl implements ICardService {
             try {
                 date = format.parse(stringDate);
             } catch (ParseException e) {
-                // A parse failure is only printed here and is not returned to the caller.
+                // A birthday that does not parse is printed and passed on as the HIS gave it.
                 e.printStackTrace();
+                return str;
             }
             return format.format(date);
         } else {
@@ -315,8 +321,8 @@ public class CardServiceImpl implements ICardService {
         FrontResponse<ReponsePrePayDTO> payInfo = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.TOP_UP.getValue(), map, ReponsePrePayDTO.class);
         if (Objects.isNull(payInfo)) return FrontResponse.error(param.getTransactionId(), "0", null);
         ReponsePrePayDTO baby = payInfo.getBody();
+        if (Objects.isNull(baby)) return FrontResponse.error(param.getTransactionId(), "0", payInfo.getMessage());
         ReponsePrePayVo reponsePrePayVo = new ReponsePrePayVo();
-        // The body is copied without a null check, unlike makeCardOrTopUpCheck.
         BeanUtils.copyProperties(baby, reponsePrePayVo);
         return FrontResponse.success(payInfo.getTransactionId(), reponsePrePayVo);
     }
@@ -331,10 +337,11 @@ public class CardServiceImpl implements ICardService {
         if (Objects.isNull(accountInformation)) return FrontResponse.error(param.getTransactionId(), "0", null);
 
         ReponsePatientInfoDTO reponsePatientInfoDTO = accountInformation.getBody();
+        if (Objects.isNull(reponsePatientInfoDTO)) return FrontResponse.error(param.getTransactionId(), "0", accountInformation.getMessage());
 
         ReponsePatientInfoVo reponsePatientInfoVo = new ReponsePatientInfoVo();
-        // Only a null reply is turned into an error here. The HIS result code is passed through
-        // inside the copied VO for the caller to inspect.
+        // Only a failed HIS call is turned into an error here. The HIS result code is passed
+        // through inside the copied VO for the caller to inspect.
         BeanUtils.copyProperties(reponsePatientInfoDTO, reponsePatientInfoVo);
         return FrontResponse.success(accountInformation.getTransactionId(), reponsePatientInfoVo);
     }
@@ -349,6 +356,7 @@ public class CardServiceImpl implements ICardService {
         FrontResponse<ReponseCardNoDTO> acquireCardNumber = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.ACQUIRE_CARD_NUMBER.getValue(), map, ReponseCardNoDTO.class);
         if (Objects.isNull(acquireCardNumber)) return FrontResponse.error(param.getTransactionId(), "0", null);
         ReponseCardNoDTO reponsePatientInfoDTO = acquireCardNumber.getBody();
+        if (Objects.isNull(reponsePatientInfoDTO)) return FrontResponse.error(param.getTransactionId(), "0", acquireCardNumber.getMessage());
         ReponseCardNoVo reponseCardNoVo = new ReponseCardNoVo();
         // As in the other lookups, the HIS result and err fields reach the caller unchanged
         // through the copy.
@@ -366,6 +374,7 @@ public class CardServiceImpl implements ICardService {
         if (Objects.isNull(acquireCardTopUpRecord))
             return FrontResponse.error(param.getTransactionId(), "0", null);
         ReponseAddBalanceRecordDTO reponseAddBalanceRecordDTO = acquireCardTopUpRecord.getBody();
+        if (Objects.isNull(reponseAddBalanceRecordDTO)) return FrontResponse.error(param.getTransactionId(), "0", acquireCardTopUpRecord.getMessage());
         ReponseAddBalanceRecordVo reponseAddBalanceRecordVo = new ReponseAddBalanceRecordVo();
         // Top-up records are passed through as the HIS returns them, with no filtering or
         // conversion.
@@ -385,6 +394,7 @@ public class CardServiceImpl implements ICardService {
         if (Objects.isNull(acquireRegisteredRecord))
             return FrontResponse.error(param.getTransactionId(), "0", null);
         ReponseRegisterRecordDTO reponseRegLvDTO = acquireRegisteredRecord.getBody();
+        if (Objects.isNull(reponseRegLvDTO)) return FrontResponse.error(param.getTransactionId(), "0", acquireRegisteredRecord.getMessage());
         ReponseRegisterRecordVo reponseRegisterRecordVo = new ReponseRegisterRecordVo();
         BeanUtils.copyProperties(reponseRegLvDTO, reponseRegisterRecordVo);
         return FrontResponse.success(acquireRegisteredRecord.getTransactionId(), reponseRegisterRecordVo);
@@ -404,6 +414,7 @@ public class CardServiceImpl implements ICardService {
         FrontResponse<ReponseFeeDetailRecordDTO> acquirePaycostRecord = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.ACQUIRE_PAYCOST_RECORD.getValue(), map, ReponseFeeDetailRecordDTO.class);
         if (Objects.isNull(acquirePaycostRecord)) return FrontResponse.error(param.getTransactionId(), "0", null);
         ReponseFeeDetailRecordDTO reponseFeeDetailRecordDTO = acquirePaycostRecord.getBody();
+        if (Objects.isNull(reponseFeeDetailRecordDTO)) return FrontResponse.error(param.getTransactionId(), "0", acquirePaycostRecord.getMessage());
         ReponseFeeDetailRecordVo reponseFeeDetailRecordVo = new ReponseFeeDetailRecordVo();
         BeanUtils.copyProperties(reponseFeeDetailRecordDTO, reponseFeeDetailRecordVo);
         return FrontResponse.success(acquirePaycostRecord.getTransactionId(), reponseFeeDetailRecordVo);
@@ -419,6 +430,7 @@ public class CardServiceImpl implements ICardService {
         FrontResponse<ResultInfoDTO> cardCheck = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.CARD_CHECK.getValue(), map, ResultInfoDTO.class);
         if (Objects.isNull(cardCheck)) return FrontResponse.error(param.getTransactionId(), "0", null);
         ResultInfoDTO resultInfoDTO = cardCheck.getBody();
+        if (Objects.isNull(resultInfoDTO)) return FrontResponse.error(param.getTransactionId(), "0", cardCheck.getMessage());
         ResultInfoVo resultInfoVo = new ResultInfoVo();
         // The check result is returned as copied. Callers must read the result field to know
         // whether the card passed.

@@ -170,6 +170,12 @@ public class InHospitalServiceImpl implements InHospitalService {
         FrontResponse<ResultInfoDTO> patientsCreateAccount = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.PATIENTS_CREATE_ACCOUNT.getValue(), map, ResultInfoDTO.class);
         // 结果返回
         ResultInfoDTO body = patientsCreateAccount.getBody();
+        if (Objects.isNull(body)) {
+            return FrontResponse.error(param.getTransactionId(), "0", "调用his-022接口返回实体对象为空");
+        }
+        if (!Objects.equals(body.getResult(), "1")) {
+            return FrontResponse.error(param.getTransactionId(), patientsCreateAccount.getErrCode(), body.getErr());
+        }
         ResultInfoVo resultInfoVo = new ResultInfoVo();
         // Properties are copied by matching names, so fields must keep the same names in
         // ResultInfoDTO and ResultInfoVo to be carried over.
@@ -235,6 +241,12 @@ public class InHospitalServiceImpl implements InHospitalService {
             return FrontResponse.error(param.getTransactionId(), "0", null);
         }
         ReponseFeeDetailRecordDTO reponseFeeDetailRecordDTO = acquirePaycostRecord.getBody();
+        if (Objects.isNull(reponseFeeDetailRecordDTO)) {
+            return FrontResponse.error(param.getTransactionId(), "0", "调用his-024接口返回实体对象为空");
+        }
+        if (!Objects.equals(reponseFeeDetailRecordDTO.getResult(), "1")) {
+            return FrontResponse.error(param.getTransactionId(), acquirePaycostRecord.getErrCode(), reponseFeeDetailRecordDTO.getErr());
+        }
         return FrontResponse.success(acquirePaycostRecord.getTransactionId(), reponseFeeDetailRecordDTO.getFeeDetailList());
     }
 
@@ -256,6 +268,12 @@ public class InHospitalServiceImpl implements InHospitalService {
         }
         // 结果返回
         ReponseAddBalanceRecordDTO body = acquireCardTopUpRecord.getBody();
+        if (Objects.isNull(body)) {
+            return FrontResponse.error(param.getTransactionId(), "0", "调用his-025接口返回实体对象为空");
+        }
+        if (!Objects.equals(body.getResult(), "1")) {
+            return FrontResponse.error(param.getTransactionId(), acquireCardTopUpRecord.getErrCode(), body.getErr());
+        }
         ReponseAddBalanceRecordVo reponseAddBalanceRecordVo = new ReponseAddBalanceRecordVo();
         // Fields are copied by matching names from the HIS record DTO to the VO.
         BeanUtils.copyProperties(body, reponseAddBalanceRecordVo);

@@ -185,12 +185,15 @@ public class InspectionServiceImpl implements InspectionService {
         //调用平台接口获取用户信息
         FrontResponse<ReponsePatientDTO> inspectionResults=
                 hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.CHECK_USERINFO.getValue(),map,ReponsePatientDTO.class);
-        // Unlike the inspection methods, this checks the reply object, not its body. The error
-        // therefore uses the request's transaction ID, since no reply exists to take one from.
+        // Unlike the inspection methods, this also checks the reply object. That error uses the
+        // request's transaction ID, since no reply exists to take one from.
         if (Objects.isNull(inspectionResults)) {
             return FrontResponse.error(param.getTransactionId(), "0", null);
         }
         ReponsePatientDTO reponsePatientDTO= inspectionResults.getBody();
+        if (Objects.isNull(reponsePatientDTO)) {
+            return FrontResponse.error(inspectionResults.getTransactionId(), "0", inspectionResults.getMessage());
+        }
         ReponsePatientVo reponsePatientVo=new ReponsePatientVo();
         BeanUtils.copyProperties(reponsePatientDTO,reponsePatientVo);
         System.out.println(reponsePatientVo);

@@ -53,6 +53,9 @@ public class InvoiceServiceImpl implements InvoiceService {
             return FrontResponse.error(param.getTransactionId(),"0",null);
         }
         ReponseInvoiceInfoDTO body = invoiceList.getBody();
+        if (Objects.isNull(body)){
+            return FrontResponse.error(param.getTransactionId(),"0",invoiceList.getMessage());
+        }
         ReponseInvoiceInfoVo reponseInvoiceInfoVo = new ReponseInvoiceInfoVo();
         // Properties are copied by matching name. A VO property with no same-named DTO getter
         // keeps its default value.
@@ -80,6 +83,9 @@ public class InvoiceServiceImpl implements InvoiceService {
             return FrontResponse.error(param.getTransactionId(),"0",null);
         }
         ReponseInvoiceDetailDTO body = invoiceDetails.getBody();
+        if (Objects.isNull(body)){
+            return FrontResponse.error(param.getTransactionId(),"0",invoiceDetails.getMessage());
+        }
         ReponseInvoiceDetailVo reponseInvoiceDetailVo = new ReponseInvoiceDetailVo();
         BeanUtils.copyProperties(body,reponseInvoiceDetailVo);
         return FrontResponse.success(invoiceDetails.getTransactionId(),reponseInvoiceDetailVo);
@@ -101,6 +107,9 @@ public class InvoiceServiceImpl implements InvoiceService {
             return FrontResponse.error(param.getTransactionId(),"0",null);
         }
         ReponseFeeDetailRecordDTO body = priceDisclosure.getBody();
+        if (Objects.isNull(body)){
+            return FrontResponse.error(param.getTransactionId(),"0",priceDisclosure.getMessage());
+        }
         ReponseFeeDetailRecordVo reponseFeeDetailRecordVo = new ReponseFeeDetailRecordVo();
         BeanUtils.copyProperties(body,reponseFeeDetailRecordVo);
         return FrontResponse.success(priceDisclosure.getTransactionId(),reponseFeeDetailRecordVo);

@@ -231,11 +231,13 @@ public class ScheduleServiceImpl implements ScheduleService {
             logger.info("直接调用医生信息查询的接口----------");
             responseHisXml = cxfClientUtil.send(url, "service", "038", jsonString);
         } catch (Exception e) {
-            // Transport failures are swallowed. responseHisXml stays null, and the parse below
-            // then gives null, which makes jsonObject.get throw.
+            // A failure to reach the service leaves responseHisXml null.
             e.printStackTrace();
         }
         logger.info("直接调用医生信息查询的接口:{}",responseHisXml);
+        if (Objects.isNull(responseHisXml) || CxfClientUtil.SEND_FAILED.equals(responseHisXml)) {
+            return FrontResponse.error(param.getTransactionId(), "0", CxfClientUtil.SEND_FAILED);
+        }
 
         JSONObject jsonObject = JSONObject.parseObject(responseHisXml);
         // The response is JSON despite the variable name. errorCode "0" means success, and the
@@ -247,9 +249,8 @@ public class ScheduleServiceImpl implements ScheduleService {
             return FrontResponse.success(param.getTransactionId(),list);
         } else {
 
-            // The failure path returns no transaction id. The HIS errorMessage must be present, or
-            // toString throws.
-            return FrontResponse.error(null,"0",jsonObject.get("errorMessage").toString());
+            // The HIS errorMessage must be present, or toString throws.
+            return FrontResponse.error(param.getTransactionId(),"0",jsonObject.get("errorMessage").toString());
         }
 
     }

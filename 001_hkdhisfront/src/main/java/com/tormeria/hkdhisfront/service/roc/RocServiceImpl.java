@@ -121,10 +121,9 @@ public class RocServiceImpl implements IRocService {
                     .substring(medicalRecordXml.indexOf("<DocObjContent>"), medicalRecordXml.indexOf("</DocObjContent>") + 16);
             MedicalRecordDTO medicalRecordDTO = XmlUtil.convertToJavaBean(medicalRecordXml, MedicalRecordDTO.class);
             List<MedicalRecordDetail> medicalRecordDetails = medicalRecordDTO.getMedicalRecordDetails();
-            // groupingBy rejects a null control id with a NullPointerException. A null detail list
-            // also fails here, before the emptiness check further down, and both end in the
-            // generic error.
-            Map<String, List<MedicalRecordDetail>> groupedByTagId = medicalRecordDetails
+            // groupingBy rejects a null control id with a NullPointerException, which ends in the
+            // generic error. A null detail list groups as empty.
+            Map<String, List<MedicalRecordDetail>> groupedByTagId = CollectionUtil.emptyIfNull(medicalRecordDetails)
                     .stream()
                     .collect(Collectors.groupingBy(MedicalRecordDetail::getControlId));
 

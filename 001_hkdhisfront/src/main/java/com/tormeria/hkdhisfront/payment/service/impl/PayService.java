@@ -306,7 +306,7 @@ public class PayService implements IPayService {
 
         String attachParamsStr = request.getAttachParams();
         AttachParams attachParams = JSON.parseObject(attachParamsStr, AttachParams.class);
-        if (StringUtils.isNotBlank(attachParams.getCallbackUrl())) {
+        if (Objects.nonNull(attachParams) && StringUtils.isNotBlank(attachParams.getCallbackUrl())) {
             String url = attachParams.getCallbackUrl();
             try {
                 ResponseNotifyRestVo requestNotify = new ResponseNotifyRestVo();
