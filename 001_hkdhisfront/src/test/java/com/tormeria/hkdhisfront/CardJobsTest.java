@@ -5,20 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.tormeria.hkdhisfront.service.HisRemoteService;
 import com.tormeria.stubhosts.HisStore;
 
 import java.math.BigDecimal;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
 /** Card jobs (/card/*, HIS 002, 006, 007, 011-014, 019, 020) against the HIS stand-in. */
 class CardJobsTest extends JobTestSupport {
-
-    @Autowired
-    private HisRemoteService his;
 
     private static HisStore.Card card(String cardNo, String name, String idNo, String status) {
         HisStore.Card c = new HisStore.Card();

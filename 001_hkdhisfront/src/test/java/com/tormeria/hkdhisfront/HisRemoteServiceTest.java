@@ -10,21 +10,16 @@ import com.tormeria.hkdhisfront.pojo.dto.ReponsePacsResultDTO;
 import com.tormeria.hkdhisfront.pojo.dto.ResultInfoDTO;
 import com.tormeria.hkdhisfront.pojo.vo.RequestPacsResultVo;
 import com.tormeria.hkdhisfront.pojo.vo.RequestReconciliationVo;
-import com.tormeria.hkdhisfront.service.HisRemoteService;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
 /** HisRemoteServiceImpl's outcomes, and TestController's raw HIS calls (HTTP-GET and SOAP forms). */
 class HisRemoteServiceTest extends JobTestSupport {
 
     private static final String XML = "<Request><ReportId>JC0001</ReportId></Request>";
-
-    @Autowired
-    private HisRemoteService his;
 
     private static Map<String, Object> exam(String reportId) {
         return Map.of("inspectionCheckResults", RequestPacsResultVo.builder().reportId(reportId).build());

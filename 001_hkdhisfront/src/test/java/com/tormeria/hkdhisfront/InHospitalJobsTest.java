@@ -5,20 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.tormeria.hkdhisfront.service.HisRemoteService;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.Period;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
 /** The inpatient jobs (/inHospital/*) against the HIS stand-in's inpatient IP0001 / ZY0001. */
 class InHospitalJobsTest extends JobTestSupport {
-
-    @Autowired
-    private HisRemoteService his;
 
     @Test
     void queryPatientInHospitalInfo() {

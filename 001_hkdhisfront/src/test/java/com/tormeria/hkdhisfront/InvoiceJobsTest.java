@@ -4,18 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.tormeria.hkdhisfront.service.HisRemoteService;
 
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
 /** The invoice jobs (064, 065) and the HIS bill (099) against the HIS stand-in's seeded invoice FP0000. */
 class InvoiceJobsTest extends JobTestSupport {
-
-    @Autowired
-    private HisRemoteService his;
 
     @Test
     void invoiceList() {

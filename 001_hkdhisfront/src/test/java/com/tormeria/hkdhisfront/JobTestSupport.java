@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.tormeria.hkdhisfront.service.HisRemoteService;
 import com.tormeria.stubhosts.StubHosts;
 
 import java.util.LinkedHashMap;
@@ -28,6 +29,9 @@ public abstract class JobTestSupport {
 
     @Autowired
     protected TestRestTemplate rest;
+
+    @Autowired
+    protected HisRemoteService his;
 
     @BeforeAll
     static void startHosts() throws Exception {

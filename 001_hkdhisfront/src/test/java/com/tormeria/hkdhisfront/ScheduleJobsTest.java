@@ -3,7 +3,6 @@ package com.tormeria.hkdhisfront;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.tormeria.hkdhisfront.service.HisRemoteService;
 import com.tormeria.hkdhisfront.service.ScheduleService;
 import com.tormeria.stubhosts.HisStore;
 
@@ -22,9 +21,6 @@ import org.springframework.beans.factory.annotation.Autowired;
  * S10012 afternoon, S10013 all day (HIS noon 3), S10014 night (HIS noon 4, full).
  */
 class ScheduleJobsTest extends JobTestSupport {
-
-    @Autowired
-    private HisRemoteService his;
 
     @Autowired
     private ScheduleService schedules;
