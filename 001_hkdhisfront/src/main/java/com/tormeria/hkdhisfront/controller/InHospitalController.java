@@ -43,35 +43,28 @@ public class InHospitalController implements InHospitalApi {
      */
     private static final Logger log = LoggerFactory.getLogger(InHospitalController.class);
 
-    /**
-     * The field name differs from its type; it refers to the InHospitalService bean.
-     */
     @Autowired
-    private InHospitalService hospitalTitleService;
+    private InHospitalService inHospitalService;
 
     @Override
     @PostMapping("/queryPatientInHospitalInfo")
     @ApiOperation(value = "患者住院信息查询")
     public FrontResponse<GetInpAdmissionResItems> queryInHospInfo(@RequestBody FrontRequest<GetInpAdmissionReq> param) {
-        return hospitalTitleService.queryPatientInHospInfo(param);
+        return inHospitalService.queryPatientInHospInfo(param);
     }
 
     @Override
     @PostMapping("/inpatientGetPrepayRecord")
     @ApiOperation(value = "住院收预交金查询")
     public FrontResponse<List<DepositRecordsItem>> prepayRecord(@RequestBody FrontRequest<GetIPDepositRecordsReq> param) {
-        return hospitalTitleService.inpatientGetPrepayRecord(param);
+        return inHospitalService.inpatientGetPrepayRecord(param);
     }
 
-    /**
-     * Delegates to the service method quedyDailyBill, spelled that way, so renaming either side
-     * breaks this call.
-     */
     @Override
     @PostMapping("/getDailyBill")
     @ApiOperation(value = "住院一日清单")
     public FrontResponse<ReponseFeeListVo> queryDailyBill(@RequestBody FrontRequest<GetOrdItemsReq> param) {
-        return hospitalTitleService.quedyDailyBill(param);
+        return inHospitalService.queryDailyBill(param);
     }
 
     /**
@@ -82,7 +75,7 @@ public class InHospitalController implements InHospitalApi {
     @PostMapping("/deposit")
     @ApiOperation(value = "住院收预交金")
     public FrontResponse<DepositRes> deposit(@RequestBody FrontRequest<DepositReq> param) {
-        return hospitalTitleService.deposit(param);
+        return inHospitalService.deposit(param);
     }
 
     /**
@@ -93,7 +86,7 @@ public class InHospitalController implements InHospitalApi {
     @PostMapping("/patients/costInfor")
     @ApiOperation(value = "查询住院患者费用信息")
     public FrontResponse<List<FeeDetail>> patientsCostInfor(@RequestBody FrontRequest<GetOrdItemsReq> param) {
-        return hospitalTitleService.patientsCostInfor(param);
+        return inHospitalService.patientsCostInfor(param);
     }
 
     /**
@@ -104,6 +97,6 @@ public class InHospitalController implements InHospitalApi {
     @PostMapping("/patients/inHospitalInfo")
     @ApiOperation(value = "住院患者信息查询")
     public FrontResponse<ReponseInpatientInfoVo> patientsInHospitalInfo(@RequestBody FrontRequest<RequestCardNoInVo> param) {
-        return hospitalTitleService.patientsInHospitalInfo(param);
+        return inHospitalService.patientsInHospitalInfo(param);
     }
 }

@@ -61,15 +61,15 @@ public interface InHospitalService {
      */
     FrontResponse<ReponseAddBalanceRecordVo> queryAdvance(FrontRequest<RequestCardNoVo> cardNoVoFrontRequest);
     /**
-     * 1.26	每日清单查询 quedyDailyBill
+     * 1.26	每日清单查询 queryDailyBill
      * @param getOrdItemsReqFrontRequest
      * @return
      */
-    FrontResponse<ReponseFeeListVo> quedyDailyBill(FrontRequest<GetOrdItemsReq> getOrdItemsReqFrontRequest);
+    FrontResponse<ReponseFeeListVo> queryDailyBill(FrontRequest<GetOrdItemsReq> getOrdItemsReqFrontRequest);
     /**
      * 1.12	获取当前在院患者列表 patientsInHospitalInfo
-     * @param getOrdItemsReqFrontRequest
+     * @param cardNoInVoFrontRequest
      * @return
      */
-    FrontResponse<ReponseInpatientInfoVo> patientsInHospitalInfo(FrontRequest<RequestCardNoInVo> getOrdItemsReqFrontRequest);
+    FrontResponse<ReponseInpatientInfoVo> patientsInHospitalInfo(FrontRequest<RequestCardNoInVo> cardNoInVoFrontRequest);
 }

@@ -224,30 +224,30 @@ public class InHospitalServiceImpl implements InHospitalService {
      */
     @Override
     public FrontResponse<List<FeeDetail>> patientsCostInfor(FrontRequest<GetOrdItemsReq> param) {
-        GetOrdItemsReq requestCardNoDateVo = param.getBody();
+        GetOrdItemsReq getOrdItemsReq = param.getBody();
         // 构建hos请求
         Map<String, Object> map = new HashMap<>(1);
         // Start and end dates are passed through unchanged, so the caller must supply them in the
         // format the HIS expects.
         RequestCardNoDateVo requestCardNoDate = RequestCardNoDateVo.builder()
-                .cardNo(requestCardNoDateVo.getInHospNo())
-                .beginDate(requestCardNoDateVo.getStartDate())
-                .endDate(requestCardNoDateVo.getEndDate())
+                .cardNo(getOrdItemsReq.getInHospNo())
+                .beginDate(getOrdItemsReq.getStartDate())
+                .endDate(getOrdItemsReq.getEndDate())
                 .build();
         map.put(EntityKeyEnum.PATIENT_COST_INFO.getValue(), requestCardNoDate);
-        FrontResponse<ReponseFeeDetailRecordDTO> acquirePaycostRecord = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.PATIENT_COST_INFO.getValue(), map, ReponseFeeDetailRecordDTO.class);
-        if (Objects.isNull(acquirePaycostRecord)) {
+        FrontResponse<ReponseFeeDetailRecordDTO> frontResponse = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.PATIENT_COST_INFO.getValue(), map, ReponseFeeDetailRecordDTO.class);
+        if (Objects.isNull(frontResponse)) {
             // A failed remote call returns an error with code "0" and no message.
             return FrontResponse.error(param.getTransactionId(), "0", null);
         }
-        ReponseFeeDetailRecordDTO reponseFeeDetailRecordDTO = acquirePaycostRecord.getBody();
+        ReponseFeeDetailRecordDTO reponseFeeDetailRecordDTO = frontResponse.getBody();
         if (Objects.isNull(reponseFeeDetailRecordDTO)) {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-024接口返回实体对象为空");
         }
         if (!Objects.equals(reponseFeeDetailRecordDTO.getResult(), "1")) {
-            return FrontResponse.error(param.getTransactionId(), acquirePaycostRecord.getErrCode(), reponseFeeDetailRecordDTO.getErr());
+            return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), reponseFeeDetailRecordDTO.getErr());
         }
-        return FrontResponse.success(acquirePaycostRecord.getTransactionId(), reponseFeeDetailRecordDTO.getFeeDetailList());
+        return FrontResponse.success(frontResponse.getTransactionId(), reponseFeeDetailRecordDTO.getFeeDetailList());
     }
 
     /**
@@ -262,29 +262,29 @@ public class InHospitalServiceImpl implements InHospitalService {
                 .cardNo(requestCardNoVo.getCardNo())
                 .build();
         map.put(EntityKeyEnum.QUERY_ADVANCE.getValue(), requestCardNo);
-        FrontResponse<ReponseAddBalanceRecordDTO> acquireCardTopUpRecord = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.QUERY_ADVANCE.getValue(), map, ReponseAddBalanceRecordDTO.class);
-        if (Objects.isNull(acquireCardTopUpRecord)) {
+        FrontResponse<ReponseAddBalanceRecordDTO> frontResponse = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.QUERY_ADVANCE.getValue(), map, ReponseAddBalanceRecordDTO.class);
+        if (Objects.isNull(frontResponse)) {
             return FrontResponse.error(param.getTransactionId(), "0", null);
         }
         // 结果返回
-        ReponseAddBalanceRecordDTO body = acquireCardTopUpRecord.getBody();
+        ReponseAddBalanceRecordDTO body = frontResponse.getBody();
         if (Objects.isNull(body)) {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-025接口返回实体对象为空");
         }
         if (!Objects.equals(body.getResult(), "1")) {
-            return FrontResponse.error(param.getTransactionId(), acquireCardTopUpRecord.getErrCode(), body.getErr());
+            return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), body.getErr());
         }
         ReponseAddBalanceRecordVo reponseAddBalanceRecordVo = new ReponseAddBalanceRecordVo();
         // Fields are copied by matching names from the HIS record DTO to the VO.
         BeanUtils.copyProperties(body, reponseAddBalanceRecordVo);
-        return FrontResponse.success(acquireCardTopUpRecord.getTransactionId(), reponseAddBalanceRecordVo);
+        return FrontResponse.success(frontResponse.getTransactionId(), reponseAddBalanceRecordVo);
     }
 
     /**
      * 每日账单
      */
     @Override
-    public FrontResponse<ReponseFeeListVo> quedyDailyBill(FrontRequest<GetOrdItemsReq> param) {
+    public FrontResponse<ReponseFeeListVo> queryDailyBill(FrontRequest<GetOrdItemsReq> param) {
         GetOrdItemsReq ordItemsReq = param.getBody();
         // 构建hos请求
         Map<String, Object> map = new HashMap<>(1);
@@ -337,18 +337,18 @@ public class InHospitalServiceImpl implements InHospitalService {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-021住院患者信息查询");
         }
         // 住院患者信息
-        ReponseInpatientInfoInDTO dateListing = frontResponse.getBody();
-        if (Objects.isNull(dateListing)) {
+        ReponseInpatientInfoInDTO responseBody = frontResponse.getBody();
+        if (Objects.isNull(responseBody)) {
             return FrontResponse.error(frontResponse.getTransactionId(), "0", "调用his-021住院患者信息查询接口返回实体对象为空");
         }
-        if (!Objects.equals(dateListing.getResult(), "1")) {
-            return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), dateListing.getErr());
+        if (!Objects.equals(responseBody.getResult(), "1")) {
+            return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
         }
         // 结果返回
         ReponseInpatientInfoVo reponseInpatientInfoVo = new ReponseInpatientInfoVo();
         // All fields are copied by matching names, so the VO exposes whatever the DTO and VO have
         // in common.
-        BeanUtil.copyProperties(dateListing,reponseInpatientInfoVo);
+        BeanUtil.copyProperties(responseBody,reponseInpatientInfoVo);
         return FrontResponse.success(param.getTransactionId(), reponseInpatientInfoVo);
     }
 
