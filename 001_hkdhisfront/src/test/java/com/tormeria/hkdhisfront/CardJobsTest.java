@@ -65,7 +65,7 @@ class CardJobsTest extends JobTestSupport {
         // the pre-check now finds the card, and its answer stops the flow
         failed(post("/card/creat/card", person("冯二", "F", "410102199002030022")), cardNo);
         // with the HIS down the gateway answers the failure
-        failed(hostDown(his, () -> post("/card/creat/card", person("冯三", "F", "410102199002030033"))), "his响应结果失败");
+        failed(hostDown(his, "hisWsdlUrl", () -> post("/card/creat/card", person("冯三", "F", "410102199002030033"))), "his响应结果失败");
     }
 
     @Test

@@ -77,6 +77,6 @@ class InHospitalJobsTest extends JobTestSupport {
         assertEquals("20.40", body.at("/1/totCost").asText());
         assertEquals("2026-07-28 15:00:00", body.at("/1/feeDate").asText());
         failed(post("/inHospital/patients/costInfor", body("inHospNo", "ZY9999", "startDate", "2026-07-28", "endDate", "2026-07-28")), "住院号不存在");
-        failed(hostDown(his, () -> post("/inHospital/patients/costInfor", body("inHospNo", "ZY0001"))), "调用his-024接口返回实体对象为空");
+        failed(hostDown(his, "hisWsdlUrl", () -> post("/inHospital/patients/costInfor", body("inHospNo", "ZY0001"))), "调用his-024接口返回实体对象为空");
     }
 }

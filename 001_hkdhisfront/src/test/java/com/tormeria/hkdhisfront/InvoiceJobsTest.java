@@ -25,7 +25,7 @@ class InvoiceJobsTest extends JobTestSupport {
         JsonNode unknown = ok(post("/invoice/invoice/list", body("cardNo", "NO-SUCH", "beginDate", "2026-07-01", "endDate", "2026-07-31")));
         assertEquals("0", unknown.get("result").asText());
         assertEquals("卡号不存在", unknown.get("err").asText());
-        failed(hostDown(his, () -> post("/invoice/invoice/list", body("cardNo", "OP0001"))), "his响应结果失败");
+        failed(hostDown(his, "hisWsdlUrl", () -> post("/invoice/invoice/list", body("cardNo", "OP0001"))), "his响应结果失败");
     }
 
     @Test
@@ -38,7 +38,7 @@ class InvoiceJobsTest extends JobTestSupport {
 
         JsonNode none = ok(post("/invoice/invoice/details", body("cardNo", "OP0001", "invoiceNo", "FP9999")));
         assertEquals("发票不存在", none.get("err").asText());
-        failed(hostDown(his, () -> post("/invoice/invoice/details", body("cardNo", "OP0001", "invoiceNo", "FP0000"))), "his响应结果失败");
+        failed(hostDown(his, "hisWsdlUrl", () -> post("/invoice/invoice/details", body("cardNo", "OP0001", "invoiceNo", "FP0000"))), "his响应结果失败");
     }
 
     @Test

@@ -69,16 +69,16 @@ public abstract class JobTestSupport {
     }
 
     /**
-     * Makes the call while the service's web service address (its hisWsdlUrl field) points at a
+     * Makes the call while the service's web service address (its addressField) points at a
      * closed port, as when that host is down.
      */
-    protected static JsonNode hostDown(Object service, Supplier<JsonNode> call) {
-        Object address = ReflectionTestUtils.getField(service, "hisWsdlUrl");
-        ReflectionTestUtils.setField(service, "hisWsdlUrl", "http://127.0.0.1:1/down?wsdl");
+    protected static JsonNode hostDown(Object service, String addressField, Supplier<JsonNode> call) {
+        Object address = ReflectionTestUtils.getField(service, addressField);
+        ReflectionTestUtils.setField(service, addressField, "http://127.0.0.1:1/down?wsdl");
         try {
             return call.get();
         } finally {
-            ReflectionTestUtils.setField(service, "hisWsdlUrl", address);
+            ReflectionTestUtils.setField(service, addressField, address);
         }
     }
 

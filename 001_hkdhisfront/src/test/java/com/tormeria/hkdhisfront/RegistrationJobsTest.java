@@ -102,7 +102,7 @@ class RegistrationJobsTest extends JobTestSupport {
                 "卡号不存在");
         failed(post("/roc/noSchedulingRegister", body("cardNo", "RG00000005", "deptCode", "1002", "doctCode", "D1002", "regLevelCode", "2")),
                 "该科室无此医生");
-        failed(hostDown(appoints, () -> post("/reg/noSchedulingRegister/confirm", body("cardNo", "RG00000005", "deptCode", "1001"))),
+        failed(hostDown(appoints, "xyWsdlUrl", () -> post("/reg/noSchedulingRegister/confirm", body("cardNo", "RG00000005", "deptCode", "1001"))),
                 "通讯his异常，请重试");
     }
 }

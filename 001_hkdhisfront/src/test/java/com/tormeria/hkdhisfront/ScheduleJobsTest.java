@@ -67,7 +67,7 @@ class ScheduleJobsTest extends JobTestSupport {
         assertEquals("主任医师", doctors.get(0).path("title").asText());
         assertEquals("内科", doctors.get(0).path("deptName").asText());
         failed(post("/schedule/getDoctorInfo", body("deptCode", "1001", "doctCode", "D2001")), "未找到医生信息");
-        failed(hostDown(schedules, () -> post("/schedule/getDoctorInfo", body("deptCode", "1001"))), "通讯his异常，请重试");
+        failed(hostDown(schedules, "xyWsdlUrl", () -> post("/schedule/getDoctorInfo", body("deptCode", "1001"))), "通讯his异常，请重试");
     }
 
     @Test
@@ -80,6 +80,6 @@ class ScheduleJobsTest extends JobTestSupport {
         assertEquals("1", r.path("result").asText());
         assertEquals("许一", r.path("err").asText());
         assertEquals("0", ok(post("/schedule/getUserInfo", body("cardNo", "SC99999999"))).path("result").asText());
-        failed(hostDown(his, () -> post("/schedule/getUserInfo", body("cardNo", "SC00000001"))), "his响应结果失败");
+        failed(hostDown(his, "hisWsdlUrl", () -> post("/schedule/getUserInfo", body("cardNo", "SC00000001"))), "his响应结果失败");
     }
 }

@@ -81,7 +81,7 @@ public class AppointServiceImpl implements AppointService {
     private static final Logger logger = LoggerFactory.getLogger(AppointServiceImpl.class);
 
     @Value("${xy.wsdlUrl}")
-    public String hisWsdlUrl;
+    public String xyWsdlUrl;
 
 
     /**
@@ -356,14 +356,13 @@ public class AppointServiceImpl implements AppointService {
 
 
     /**
-     * Calls his interface 039 directly through the WSDL client instead of going through
-     * HisRemoteService. The response is parsed as JSON even though the variable name says XML.
+     * Calls xy interface 039 directly through the WSDL client instead of going through
+     * HisRemoteService.
      */
     @Override
     public FrontResponse<NoSchedulingRegistResVO>  noSchedulingRegister(FrontRequest<NoSchedulingRequestRegVo> param) {
         //1.入参
-        String url = hisWsdlUrl;
-        String responseHisXml = null;
+        String responseJson = null;
         String jsonString = null;
         ObjectMapper objectMapper = new ObjectMapper();
         try {
@@ -377,15 +376,15 @@ public class AppointServiceImpl implements AppointService {
         //2.返回
         try {
             logger.info("无排班挂号入参的接口----------");
-            responseHisXml = cxfClientUtil.send(url, "service", "039", jsonString);
+            responseJson = cxfClientUtil.send(xyWsdlUrl, "service", "039", jsonString);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        logger.info("无排班挂号入参的接口:{}", responseHisXml);
-        if (Objects.isNull(responseHisXml) || CxfClientUtil.SEND_FAILED.equals(responseHisXml)) {
+        logger.info("无排班挂号入参的接口:{}", responseJson);
+        if (Objects.isNull(responseJson) || CxfClientUtil.SEND_FAILED.equals(responseJson)) {
             return FrontResponse.error(param.getTransactionId(), "0", CxfClientUtil.SEND_FAILED);
         }
-        JSONObject jsonObject = JSONObject.parseObject(responseHisXml);
+        JSONObject jsonObject = JSONObject.parseObject(responseJson);
 
         //挂号失败
         if (!jsonObject.get("errorCode").equals("0")) {

@@ -53,7 +53,7 @@ public class ScheduleServiceImpl implements ScheduleService {
     private CxfClientUtil cxfClientUtil;
     private static final Logger logger = LoggerFactory.getLogger(ScheduleServiceImpl.class);
     @Value("${xy.wsdlUrl}")
-    public String hisWsdlUrl;
+    public String xyWsdlUrl;
 
 
     /**
@@ -213,8 +213,7 @@ public class ScheduleServiceImpl implements ScheduleService {
 
         // This bypasses HisRemoteService and talks to the WebService address from xy.wsdlUrl,
         // using interface code "038" and the JSON-serialised request body.
-        String url = hisWsdlUrl;//WebService地址
-        String responseHisXml = null;//接口响应字符串
+        String responseJson = null;//接口响应字符串
         String jsonString = null;
         ObjectMapper objectMapper = new ObjectMapper();
         try {
@@ -229,19 +228,18 @@ public class ScheduleServiceImpl implements ScheduleService {
         try {
             //调用 (url,服务方法名,接口代码,json参数"{}")
             logger.info("直接调用医生信息查询的接口----------");
-            responseHisXml = cxfClientUtil.send(url, "service", "038", jsonString);
+            responseJson = cxfClientUtil.send(xyWsdlUrl, "service", "038", jsonString);
         } catch (Exception e) {
-            // A failure to reach the service leaves responseHisXml null.
+            // A failure to reach the service leaves responseJson null.
             e.printStackTrace();
         }
-        logger.info("直接调用医生信息查询的接口:{}",responseHisXml);
-        if (Objects.isNull(responseHisXml) || CxfClientUtil.SEND_FAILED.equals(responseHisXml)) {
+        logger.info("直接调用医生信息查询的接口:{}",responseJson);
+        if (Objects.isNull(responseJson) || CxfClientUtil.SEND_FAILED.equals(responseJson)) {
             return FrontResponse.error(param.getTransactionId(), "0", CxfClientUtil.SEND_FAILED);
         }
 
-        JSONObject jsonObject = JSONObject.parseObject(responseHisXml);
-        // The response is JSON despite the variable name. errorCode "0" means success, and the
-        // doctor array is read from "result".
+        JSONObject jsonObject = JSONObject.parseObject(responseJson);
+        // errorCode "0" means success, and the doctor array is read from "result".
         if (jsonObject.get("errorCode").equals("0")) {
             List<GetRegDoctInfoVo> list = JSONObject.parseArray(jsonObject.get("result").toString()).toJavaList(GetRegDoctInfoVo.class);
             logger.info("直接调用医生信息查询的接口:{}",list);
