@@ -1,14 +1,11 @@
 package com.tormeria.hkdhisfront.controller;
 
-import com.tormeria.hkdhisfront.pojo.HisParam;
 import com.tormeria.hkdhisfront.service.HisRemoteService;
 import com.tormeria.hkdhisfront.utils.CxfClientUtil;
 import com.tormeria.hkdhisfront.utils.HttpUtils;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
-
-import java.util.HashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -35,17 +32,10 @@ public class TestController {
     @GetMapping("testHis")
     public String testHis(@RequestParam("code") String code,
                           @RequestParam(value = "xml", required = false) String xml) {
-        HashMap<String,String> params = new HashMap<>();
-        String url = hisUrl;
         String responseHisXml = null;
         try {
             logger.info("直接调用his接口----------");
-            HisParam build = HisParam.builder().transCode(code).xml(xml).build();
-            String hisLog = build.toString();
-            int length =hisLog.length();
-            params.put("transCode", code);
-            params.put("xml", xml);
-            responseHisXml = HttpUtils.getContent(url, code, xml);
+            responseHisXml = HttpUtils.getContent(hisUrl, code, xml);
             // strip the SOAP envelope and unescape the embedded XML
             responseHisXml = responseHisXml.replace("<?xml version=\"1.0\" encoding=\"utf-8\"?>","");
             responseHisXml = responseHisXml.replace("<string xmlns=\"http://tempuri.org/\">","");
@@ -67,9 +57,6 @@ public class TestController {
     public String testHis2(@RequestParam("code") String code,
                            @RequestParam("xml") String xml) {
         CxfClientUtil cxfClientUtil = new  CxfClientUtil();
-        String wsdlUrl = hisWsdlUrl;
-        String method = "Process";
-        String client = cxfClientUtil.send(wsdlUrl, method, code, xml);
-        return client;
+        return cxfClientUtil.send(hisWsdlUrl, "Process", code, xml);
     }
 }
