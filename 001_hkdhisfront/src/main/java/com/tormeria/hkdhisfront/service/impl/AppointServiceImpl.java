@@ -17,6 +17,7 @@ import com.tormeria.hkdhisfront.appoint.RequestRegVo;
 import com.tormeria.hkdhisfront.appoint.ResultInfoVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
 import com.tormeria.hkdhisfront.common.enums.MethodCodeEnum;
 import com.tormeria.hkdhisfront.pojo.dto.ReponseRegBookingDTO;
@@ -150,7 +151,7 @@ public class AppointServiceImpl implements AppointService {
         RequestCancelRegVo requestCancelRegVo = param.getBody();
         Map map = new HashMap<>();
         //固定操作员工号
-        requestCancelRegVo.setUserId("zwby");
+        requestCancelRegVo.setUserId(BaseConstant.HIS_USER_ID);
         //3.请求his返回结果
         map.put(EntityKeyEnum.BACK_NUMBER.getValue(), requestCancelRegVo);
         FrontResponse<ResultInfoDTO> frontResponse = this.hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.BACK_NUMBER.getValue(), map,ResultInfoDTO.class);
@@ -182,7 +183,7 @@ public class AppointServiceImpl implements AppointService {
         RequestRegBookingVo requestRegBookingVo = param.getBody();
         Map map = new HashMap<>();
         //固定操作员工号
-        requestRegBookingVo.setUserId("zwby");
+        requestRegBookingVo.setUserId(BaseConstant.HIS_USER_ID);
         //3.请求his返回结果
         map.put(EntityKeyEnum.LOCK_NUMBER.getValue(), requestRegBookingVo);
         FrontResponse<ResultInfoDTO> frontResponse = this.hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.LOCK_NUMBER.getValue(), map,ResultInfoDTO.class);
@@ -236,7 +237,7 @@ public class AppointServiceImpl implements AppointService {
         Map map = new HashMap<>(1);
 
         //固定操作员工号
-        requestRegBookingVo.setUserId("zwby");
+        requestRegBookingVo.setUserId(BaseConstant.HIS_USER_ID);
         //转换支付方式
         requestRegBookingVo.setPayType(requestRegBookingVo.changePayType());
         map.put(EntityKeyEnum.TACK_NUMBER.getValue(), requestRegBookingVo);
@@ -273,7 +274,7 @@ public class AppointServiceImpl implements AppointService {
         RequestBookIdVo requestBookIdVo = param.getBody();
         Map map = new HashMap<>();
         //固定操作员工号
-        requestBookIdVo.setUserId("zwby");
+        requestBookIdVo.setUserId(BaseConstant.HIS_USER_ID);
         //3.请求his返回结果
         map.put(EntityKeyEnum.PAY_BACK_NUMBER.getValue(), requestBookIdVo);
         FrontResponse<ResultInfoDTO> frontResponse = this.hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.PAY_BACK_NUMBER.getValue(), map,ResultInfoDTO.class);
@@ -306,7 +307,7 @@ public class AppointServiceImpl implements AppointService {
         RequestBookIdVo requestBookIdVo = param.getBody();
         Map map = new HashMap<>();
         //固定操作员工号
-        requestBookIdVo.setUserId("zwby");
+        requestBookIdVo.setUserId(BaseConstant.HIS_USER_ID);
         //3.请求his返回结果
         map.put(EntityKeyEnum.QUERY_ORDER_INFO.getValue(), requestBookIdVo);
         FrontResponse<ReponseRegBookingDTO> frontResponse = this.hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.QUERY_ORDER_INFO.getValue(), map,ReponseRegBookingDTO.class);

@@ -12,6 +12,7 @@ import com.tormeria.hkdhisfront.appoint.ReponseRegisterRecordVo;
 import com.tormeria.hkdhisfront.appoint.ResultInfoVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
 import com.tormeria.hkdhisfront.common.enums.MethodCodeEnum;
 import com.tormeria.hkdhisfront.pojo.dto.ReponseAddBalanceRecordDTO;
@@ -559,7 +560,7 @@ public class CardServiceImpl implements ICardService {
                     .isOfferCard("2")
                     .amt("0")
                     .payMode("CA")
-                    .userID("zwby").build();
+                    .userID(BaseConstant.HIS_USER_ID).build();
             // This map still holds the pre-check entry under MAKE_CARD_OR_TOP_UP, so the
             // create-card call carries both keys.
             map.put(EntityKeyEnum.CREATE_CARD.getValue(), requestRegMark);
@@ -654,7 +655,7 @@ public class CardServiceImpl implements ICardService {
                     .isOfferCard("2")
                     .amt("0")
                     .payMode("CA")
-                    .userID("zwby").build();
+                    .userID(BaseConstant.HIS_USER_ID).build();
 
             // As in the other branch, the reused map keeps the pre-check entry next to the
             // CREATE_CARD entry.

@@ -4,6 +4,7 @@ import com.tormeria.hkdhisfront.appoint.Request6202;
 import com.tormeria.hkdhisfront.appoint.Response6202;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
 import com.tormeria.hkdhisfront.common.enums.MethodCodeEnum;
 import com.tormeria.hkdhisfront.outpatient.ComfirmPayNewReq;
@@ -143,7 +144,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
                 .cardNo(comfirmPayNewReq.getCardNo())
                 .clinicNo(comfirmPayNewReq.getClinicNo())
                 .pactCode(comfirmPayNewReq.getPactCode())
-                .userID("zwby")
+                .userID(BaseConstant.HIS_USER_ID)
                 .flowNo(comfirmPayNewReq.getFlowNo())
                 .payMode(comfirmPayNewReq.getPayMode())
                 .bankNo(comfirmPayNewReq.getBankNo())
