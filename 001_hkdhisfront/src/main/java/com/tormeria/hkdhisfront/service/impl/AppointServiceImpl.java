@@ -119,7 +119,7 @@ public class AppointServiceImpl implements AppointService {
         //1.取请求参数
         RequestRegVo dayRegisterReq = param.getBody();
         //2.前置机转His格式
-        Map map = new HashMap<>(1);
+        Map map = new HashMap<>(BaseConstant.MAP_SIZE);
         map.put(EntityKeyEnum.REGISTER_CONFIRML.getValue(), dayRegisterReq);
         //3.请求his返回结果
         FrontResponse<ReponseRegDTO> frontResponse = this.hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.REGISTER_CONFIRML.getValue(), map,ReponseRegDTO.class);
@@ -234,7 +234,7 @@ public class AppointServiceImpl implements AppointService {
     @Override
     public FrontResponse<ResultInfoVo> tackNumber(FrontRequest<RequestRegBookedVo> param) {
         RequestRegBookedVo requestRegBookingVo = param.getBody();
-        Map map = new HashMap<>(1);
+        Map map = new HashMap<>(BaseConstant.MAP_SIZE);
 
         //固定操作员工号
         requestRegBookingVo.setUserId(BaseConstant.HIS_USER_ID);
@@ -335,7 +335,7 @@ public class AppointServiceImpl implements AppointService {
     @Override
     public FrontResponse<List<RegRecord>>queryRegisteredRecord(FrontRequest<RegRecordReqVo> param) {
         RegRecordReqVo regRecordReqVo = param.getBody();
-        Map map = new HashMap<>(1);
+        Map map = new HashMap<>(BaseConstant.MAP_SIZE);
         map.put(EntityKeyEnum.ACQUIRE_REGISTERED_RECORD.getValue(), regRecordReqVo);
         FrontResponse<ReponseRegisterRecordDTO> frontResponse = this.hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.ACQUIRE_REGISTERED_RECORD.getValue(), map,ReponseRegisterRecordDTO.class);
 

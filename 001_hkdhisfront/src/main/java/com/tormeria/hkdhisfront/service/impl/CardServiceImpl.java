@@ -70,7 +70,7 @@ public class CardServiceImpl implements ICardService {
         // dropped.
         RequestIDNo paramBody = param.getBody();
 
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestIDNo requestIDNo = RequestIDNo.builder()
                 .idNo(paramBody.getIdNo())
                 .name(paramBody.getName()).build();
@@ -91,7 +91,7 @@ public class CardServiceImpl implements ICardService {
 
     @Override
     public FrontResponse<ReponseCardNoVo> createCardNumber() {
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         // No transaction id is passed, so this request is not linked to any caller transaction.
         FrontResponse<ReponseCardNoDTO> reponseCardNoDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.CREATE_CARD_NUMBER.getValue(), map, ReponseCardNoDTO.class);
 
@@ -109,7 +109,7 @@ public class CardServiceImpl implements ICardService {
     public GatewayResponse<RegisteredCardResVO> createCard(FrontRequest<RequestRegMarkVo> param) {
         RequestRegMarkVo requestRegMarkVo = param.getBody();
 
-        Map<String, Object> map1 = new HashMap<>(1);
+        Map<String, Object> map1 = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestIDNo requestIDNo = RequestIDNo.builder().idNo(requestRegMarkVo.getIDCardNo())
                 .name(requestRegMarkVo.getPatientName()).build();
         map1.put(EntityKeyEnum.MAKE_CARD_OR_TOP_UP.getValue(), requestIDNo);
@@ -129,7 +129,7 @@ public class CardServiceImpl implements ICardService {
             if ("-1".equals(body.getResult()))
                 return GatewayResponse.specialError(check.getMessage(), param.getTransactionId());
             else if ("1".equals(body.getResult())) {
-                Map<String, Object> hashMap = new HashMap<>(1);
+                Map<String, Object> hashMap = new HashMap<>(BaseConstant.MAP_SIZE);
                 FrontResponse<ReponseCardNoDTO> reponseCardNoDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.CREATE_CARD_NUMBER.getValue(), hashMap, ReponseCardNoDTO.class);
                 if (Objects.isNull(reponseCardNoDTOFrontResponse))
                     return GatewayResponse.specialError("请求his-002接口返回异常！", param.getTransactionId());
@@ -144,7 +144,7 @@ public class CardServiceImpl implements ICardService {
                 requestRegMarkVo.setCardNo(resultInfoVo.getErr());
             }
         } else {
-            Map<String, Object> hashMap = new HashMap<>(1);
+            Map<String, Object> hashMap = new HashMap<>(BaseConstant.MAP_SIZE);
             FrontResponse<ReponseCardNoDTO> reponseCardNoDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.CREATE_CARD_NUMBER.getValue(), hashMap, ReponseCardNoDTO.class);
             if (Objects.isNull(reponseCardNoDTOFrontResponse))
                 return GatewayResponse.specialError("请求his-002接口返回异常！", param.getTransactionId());
@@ -162,7 +162,7 @@ public class CardServiceImpl implements ICardService {
         requestRegMarkVo.setPayMode("CA");
         requestRegMarkVo.setPwd("000000");
         requestRegMarkVo.setIsOfferCard("0");
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         logger.info("建卡参数封装========》");
         // Builds a fresh request holding only the listed fields. Any other property of the
         // incoming body is not forwarded to the HIS.
@@ -309,7 +309,7 @@ public class CardServiceImpl implements ICardService {
         // Every field listed in the builder, including userID, comes from the caller. Nothing is
         // fixed or defaulted for a top-up.
         RequestPrePayVo prePayVo = param.getBody();
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestPrePayVo requestPrePayVo = RequestPrePayVo.builder().cardNo(prePayVo.getCardNo())
                 .amt(prePayVo.getAmt())
                 .payMode(prePayVo.getPayMode())
@@ -331,7 +331,7 @@ public class CardServiceImpl implements ICardService {
     @Override
     public FrontResponse<ReponsePatientInfoVo> acquireAccountInformation(FrontRequest<RequestCardNoVo> param) {
         RequestCardNoVo requestCardNoVo = param.getBody();
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder().cardNo(requestCardNoVo.getCardNo()).build();
         map.put(EntityKeyEnum.ACQUIRE_ACCOUNT_INFORMATION.getValue(), requestCardNo);
         FrontResponse<ReponsePatientInfoDTO> accountInformation = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.ACQUIRE_ACCOUNT_INFORMATION.getValue(), map, ReponsePatientInfoDTO.class);
@@ -350,7 +350,7 @@ public class CardServiceImpl implements ICardService {
     @Override
     public FrontResponse<ReponseCardNoVo> acquireCardNumber(FrontRequest<RequestIDNoVo> param) {
         RequestIDNoVo requestIDNoVo = param.getBody();
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestIDNoVo requestIDNo = RequestIDNoVo.builder().idNo(requestIDNoVo.getIdNo())
                 .name(requestIDNoVo.getName()).build();
         map.put(EntityKeyEnum.ACQUIRE_CARD_NUMBER.getValue(), requestIDNo);
@@ -368,7 +368,7 @@ public class CardServiceImpl implements ICardService {
     @Override
     public FrontResponse<ReponseAddBalanceRecordVo> acquireCardTopUpRecord(FrontRequest<RequestCardNoVo> param) {
         RequestCardNoVo requestCardNoVo = param.getBody();
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder().cardNo(requestCardNoVo.getCardNo()).build();
         map.put(EntityKeyEnum.ACQUIRE_CARD_TOP_UP_RECORD.getValue(), requestCardNo);
         FrontResponse<ReponseAddBalanceRecordDTO> acquireCardTopUpRecord = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.ACQUIRE_CARD_TOP_UP_RECORD.getValue(), map, ReponseAddBalanceRecordDTO.class);
@@ -386,7 +386,7 @@ public class CardServiceImpl implements ICardService {
     @Override
     public FrontResponse<ReponseRegisterRecordVo> acquireRegisteredRecord(FrontRequest<com.tormeria.hkdhisfront.appoint.RequestCardNoVo> param) {
         com.tormeria.hkdhisfront.appoint.RequestCardNoVo requestCardNoVo = param.getBody();
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         // The appoint-package request is converted to the pojo.vo RequestCardNoVo, and only the
         // card number is carried over.
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder().cardNo(requestCardNoVo.getCardNo()).build();
@@ -404,7 +404,7 @@ public class CardServiceImpl implements ICardService {
     @Override
     public FrontResponse<ReponseFeeDetailRecordVo> acquirePaycostRecord(FrontRequest<RequestCardNoDateVo> param) {
         RequestCardNoDateVo requestCardNoDateVo = param.getBody();
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestCardNoDateVo requestCardNoDate = RequestCardNoDateVo.builder()
                 .cardNo(requestCardNoDateVo.getCardNo())
                 .beginDate(requestCardNoDateVo.getBeginDate())
@@ -424,7 +424,7 @@ public class CardServiceImpl implements ICardService {
     @Override
     public FrontResponse<ResultInfoVo> cardCheck(FrontRequest<RequestCardNoVo> param) {
         RequestCardNoVo requestCardNoVo = param.getBody();
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         // The card check sends both cardNo and cardID. Other request fields are not forwarded.
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder().cardNo(requestCardNoVo.getCardNo()).cardID(requestCardNoVo.getCardID()).build();
         map.put(EntityKeyEnum.CARD_CHECK.getValue(), requestCardNo);
@@ -442,7 +442,7 @@ public class CardServiceImpl implements ICardService {
     @Override
     public FrontResponse<QueryCardInfoResVO> queryCardInfo(FrontRequest<QueryCardInfoReqVO> param) {
         QueryCardInfoReqVO queryCardInfoReqVO = param.getBody();
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestIDNoVo requestIDNo = RequestIDNoVo.builder().idNo(queryCardInfoReqVO.getCredNo())
                 .name(queryCardInfoReqVO.getName()).build();
         // The lookup key is the credential number and name, not a card number, despite the enum
@@ -467,7 +467,7 @@ public class CardServiceImpl implements ICardService {
 
         // Second step: the card number found by credential and name is used to load the full
         // account record.
-        Map<String, Object> map1 = new HashMap<>(1);
+        Map<String, Object> map1 = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder().cardNo(cardNoResBody.getCardNo()).build();
         map1.put(EntityKeyEnum.ACQUIRE_ACCOUNT_INFORMATION.getValue(), requestCardNo);
         FrontResponse<ReponsePatientInfoDTO> frontResponse = hisRemoteService.requestHis(param.getTransactionId(),
@@ -520,7 +520,7 @@ public class CardServiceImpl implements ICardService {
         RegisteredCardReqVO paramBody = param.getBody();
         // The map created here carries the pre-check entry and is reused for the create-card call
         // further down.
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestIDNo requestIDNo = RequestIDNo.builder()
                 .idNo(paramBody.getCredNo())
                 .name(paramBody.getName()).build();
@@ -580,7 +580,7 @@ public class CardServiceImpl implements ICardService {
 
             // After building a card under the existing number, the account is read back by that
             // same number. The response then reflects HIS data rather than the request.
-            Map<String, Object> map1 = new HashMap<>(1);
+            Map<String, Object> map1 = new HashMap<>(BaseConstant.MAP_SIZE);
             RequestCardNoVo requestCardNo = RequestCardNoVo.builder().cardNo(body.getErr()).build();
             map1.put(EntityKeyEnum.ACQUIRE_ACCOUNT_INFORMATION.getValue(), requestCardNo);
             FrontResponse<ReponsePatientInfoDTO> frontResponse = hisRemoteService.requestHis(
@@ -630,7 +630,7 @@ public class CardServiceImpl implements ICardService {
             FrontResponse<ReponseCardNoDTO> reponseCardNoDTOFrontResponse = hisRemoteService.requestHis(
                     null,
                     MethodCodeEnum.CREATE_CARD_NUMBER.getValue(),
-                    new HashMap<>(1),
+                    new HashMap<>(BaseConstant.MAP_SIZE),
                     ReponseCardNoDTO.class);
             if (Objects.isNull(reponseCardNoDTOFrontResponse))
                 return FrontResponse.error(param.getTransactionId(),"0", "请求his-002接口返回异常！");

@@ -11,6 +11,7 @@ import com.tormeria.hkdhisfront.appoint.LisReportDetailReq;
 import com.tormeria.hkdhisfront.appoint.LisReportDetailVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
 import com.tormeria.hkdhisfront.common.enums.MethodCodeEnum;
 import com.tormeria.hkdhisfront.pojo.dto.Content;
@@ -83,7 +84,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
     public FrontResponse<List<LisReportDetailRes>> lisReportDetail(FrontRequest<ReportDetailReq> param) {
         ReportDetailReq reportDetailReq = param.getBody();
 
-        Map map = new HashMap(1);
+        Map map = new HashMap(BaseConstant.MAP_SIZE);
         // reportNo goes out as APPLY_NO and lisNo as LIS_NO, which matches how getLisReportList
         // fills reportNo from applyNo and lisNo from lisNo, so list rows can be fed straight back
         // here.
@@ -140,7 +141,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
     public FrontResponse<PacsReportDetailRes> pacsReportDetail(FrontRequest<ReportDetailReq> param) {
         ReportDetailReq reportDetailReq = param.getBody();
 
-        Map map = new HashMap(1);
+        Map map = new HashMap(BaseConstant.MAP_SIZE);
         // The PACS detail lookup is keyed only by reportNo, which getPacsReportList fills from HIS
         // reportId.
         RequestPacsResultVo requestLisResult = RequestPacsResultVo.builder()
@@ -173,7 +174,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
     private FrontResponse<List<GetReportListsRes>> getLisReportList(FrontRequest<GetReportListsReq> param) {
         GetReportListsReq getReportListsReq = param.getBody();
 
-        Map map = new HashMap(1);
+        Map map = new HashMap(BaseConstant.MAP_SIZE);
         RequestLisListVo requestLisList = RequestLisListVo.builder()
                 .idno(getReportListsReq.getIdNo())
                 .cardNo(getReportListsReq.getCardNo())
@@ -225,7 +226,7 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
     private FrontResponse<List<GetReportListsRes>> getPacsReportList(FrontRequest<GetReportListsReq> param) {
         GetReportListsReq reportListsReq = param.getBody();
 
-        Map map = new HashMap(1);
+        Map map = new HashMap(BaseConstant.MAP_SIZE);
         RequestPacsListVo requestLisList = RequestPacsListVo.builder()
                 .idno(reportListsReq.getIdNo())
                 .name(reportListsReq.getName())

@@ -7,6 +7,7 @@ import com.tormeria.hkdhisfront.appoint.RequestCardNoInVo;
 import com.tormeria.hkdhisfront.appoint.ResultInfoVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
 import com.tormeria.hkdhisfront.common.enums.MethodCodeEnum;
 import com.tormeria.hkdhisfront.inhosp.DepositRecordsItem;
@@ -62,7 +63,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     public FrontResponse<GetInpAdmissionResItems> queryPatientInHospInfo(FrontRequest<GetInpAdmissionReq> param) {
         GetInpAdmissionReq getInpAdmissionReq = param.getBody();
         // 构建hos请求
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         ReponseCardNoVo reponseCardNo = ReponseCardNoVo.builder()
                 .cardNo(getInpAdmissionReq.getCardNo()).build();
         map.put(EntityKeyEnum.QUERY_PATIENTS_INFO.getValue(), reponseCardNo);
@@ -110,7 +111,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     public FrontResponse<List<DepositRecordsItem>> inpatientGetPrepayRecord(FrontRequest<GetIPDepositRecordsReq> param) {
         GetIPDepositRecordsReq getIPDepositRecordsReq = param.getBody();
         // 构建hos请求
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         // The HIS deposit query takes the inpatient number in its cardNo field, not the patient
         // card number.
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder()
@@ -157,7 +158,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     public FrontResponse<ResultInfoVo> patientsCreateAccount(FrontRequest<RequestCreateAccountVo> param) {
         RequestCreateAccountVo requestCreateAccountVo = param.getBody();
         // 构建hos请求
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         // A fresh object is built so only these five fields are forwarded to the HIS.
         RequestCreateAccountVo requestCreateAccount = RequestCreateAccountVo.builder()
                 .patientName(requestCreateAccountVo.getPatientName())
@@ -190,7 +191,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     public FrontResponse<DepositRes> deposit(FrontRequest<DepositReq> param) {
         DepositReq depositReq = param.getBody();
         // 构建hos请求
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestPrePayVo requestPrePay = RequestPrePayVo.builder()
                 .cardNo(depositReq.getInHospNo())
                 .amt(depositReq.getAmount())
@@ -226,7 +227,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     public FrontResponse<List<FeeDetail>> patientsCostInfor(FrontRequest<GetOrdItemsReq> param) {
         GetOrdItemsReq getOrdItemsReq = param.getBody();
         // 构建hos请求
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         // Start and end dates are passed through unchanged, so the caller must supply them in the
         // format the HIS expects.
         RequestCardNoDateVo requestCardNoDate = RequestCardNoDateVo.builder()
@@ -257,7 +258,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     public FrontResponse<ReponseAddBalanceRecordVo> queryAdvance(FrontRequest<RequestCardNoVo> param) {
         RequestCardNoVo requestCardNoVo = param.getBody();
         // 构建hos请求
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder()
                 .cardNo(requestCardNoVo.getCardNo())
                 .build();
@@ -287,7 +288,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     public FrontResponse<ReponseFeeListVo> queryDailyBill(FrontRequest<GetOrdItemsReq> param) {
         GetOrdItemsReq ordItemsReq = param.getBody();
         // 构建hos请求
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestCardNoDateVo requestCardNoDate = RequestCardNoDateVo.builder()
                 .cardNo(ordItemsReq.getInHospNo())
                 .beginDate(ordItemsReq.getStartDate()+ " 00:00:00")
@@ -325,7 +326,7 @@ public class InHospitalServiceImpl implements InHospitalService {
     public FrontResponse<ReponseInpatientInfoVo> patientsInHospitalInfo(FrontRequest<RequestCardNoInVo> param) {
         RequestCardNoInVo requestCardNoInVo = param.getBody();
         // 构建hos请求
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         // Only the card number is set; the date fields of the shared request type stay unset for
         // this query.
         RequestCardNoDateVo requestCardNoDate = RequestCardNoDateVo.builder()

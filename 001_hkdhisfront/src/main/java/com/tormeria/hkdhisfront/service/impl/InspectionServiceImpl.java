@@ -4,6 +4,7 @@ import com.tormeria.hkdhisfront.appoint.ReponsePatientVo;
 import com.tormeria.hkdhisfront.appoint.RequestCardNoVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
 import com.tormeria.hkdhisfront.common.enums.MethodCodeEnum;
 import com.tormeria.hkdhisfront.pojo.dto.ReponseLisListDTO;
@@ -49,7 +50,7 @@ public class InspectionServiceImpl implements InspectionService {
     public FrontResponse<ReponseLisListVo> inspectionList(FrontRequest<RequestLisListVo> param) {
         RequestLisListVo requestLisListVo=param.getBody();
         // Holds exactly one entry: the rebuilt request under the INSPECTION_LIST entity key.
-        Map< String, Object> map= new HashMap<>(1);
+        Map< String, Object> map= new HashMap<>(BaseConstant.MAP_SIZE);
         RequestLisListVo requestLisList= RequestLisListVo.builder()
                 .idno(requestLisListVo.getIdno())
                 .personID(requestLisListVo.getPersonID())
@@ -86,7 +87,7 @@ public class InspectionServiceImpl implements InspectionService {
     @Override
     public FrontResponse<ReponsePacsListVo> inspectionCheckList(FrontRequest<RequestPacsListVo> param) {
         RequestPacsListVo requestLisListVo=param.getBody();
-        Map< String, Object> map= new HashMap<>(1);
+        Map< String, Object> map= new HashMap<>(BaseConstant.MAP_SIZE);
         RequestPacsListVo requestLisList= RequestPacsListVo.builder()
                 .idno(requestLisListVo.getIdno())
                 .personID(requestLisListVo.getPersonID())
@@ -118,7 +119,7 @@ public class InspectionServiceImpl implements InspectionService {
     @Override
     public FrontResponse<ReponseLisResultVo> inspectionResults(FrontRequest<RequestLisResultVo> param) {
         RequestLisResultVo requestLisResultVo=param.getBody();
-        Map< String, Object> map= new HashMap<>(1);
+        Map< String, Object> map= new HashMap<>(BaseConstant.MAP_SIZE);
         RequestLisResultVo requestLisResult=RequestLisResultVo.builder()
                 .personID(requestLisResultVo.getPersonID())
                 .idno(requestLisResultVo.getIdno())
@@ -148,7 +149,7 @@ public class InspectionServiceImpl implements InspectionService {
     @Override
     public FrontResponse<ReponsePacsResultVo> inspectionCheckResults(FrontRequest<RequestPacsResultVo> param) {
         RequestPacsResultVo requestLisResultVo=param.getBody();
-        Map< String, Object> map= new HashMap<>(1);
+        Map< String, Object> map= new HashMap<>(BaseConstant.MAP_SIZE);
         RequestPacsResultVo requestLisResult=RequestPacsResultVo.builder()
                 .reportId(requestLisResultVo.getReportId())
                 .build();
@@ -174,7 +175,7 @@ public class InspectionServiceImpl implements InspectionService {
     public FrontResponse<ReponsePatientVo> checkUserInfo(FrontRequest<RequestCardNoVo> param) {
         RequestCardNoVo  requestCardNoVo=param.getBody();
         //map封装实体类
-        Map< String, Object> map= new HashMap<>(1);
+        Map< String, Object> map= new HashMap<>(BaseConstant.MAP_SIZE);
         //转义
         RequestCardNoVo requestCardNo=RequestCardNoVo.builder()
                 .cardNo(requestCardNoVo.getCardNo())

@@ -7,6 +7,7 @@ import com.tormeria.hkdhisfront.appoint.ReponseItemVo;
 import com.tormeria.hkdhisfront.appoint.RequestCardNoVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
 import com.tormeria.hkdhisfront.common.enums.MethodCodeEnum;
 import com.tormeria.hkdhisfront.pojo.dto.ReponseFeeDetailRecordDTO;
@@ -37,7 +38,7 @@ public class InvoiceServiceImpl implements InvoiceService {
     @Override
     public FrontResponse<ReponseInvoiceInfoVo> invoiceList(FrontRequest<RequestCardNoVo> param) {
         RequestCardNoVo requestCardNoVo = param.getBody();
-        Map map = new HashMap(1);
+        Map map = new HashMap(BaseConstant.MAP_SIZE);
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder()
                 .cardNo(requestCardNoVo.getCardNo())
                 .busType(requestCardNoVo.getBusType())
@@ -67,7 +68,7 @@ public class InvoiceServiceImpl implements InvoiceService {
     @Override
     public FrontResponse<ReponseInvoiceDetailVo> invoiceDetails(FrontRequest<RequestCardNoVo> param) {
         RequestCardNoVo requestCardNoVo = param.getBody();
-        Map map = new HashMap(1);
+        Map map = new HashMap(BaseConstant.MAP_SIZE);
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder()
                 .cardNo(requestCardNoVo.getCardNo())
                 .busType(requestCardNoVo.getBusType())
@@ -94,7 +95,7 @@ public class InvoiceServiceImpl implements InvoiceService {
     @Override
     public FrontResponse<ReponseFeeDetailRecordVo> priceDisclosure(FrontRequest<ReponseItemVo> param) {
         ReponseItemVo reponseItemVo = param.getBody();
-        Map map = new HashMap(1);
+        Map map = new HashMap(BaseConstant.MAP_SIZE);
         // Only the item type is forwarded from the request. The spell code is always sent empty.
         ReponseItemVo ReponseItem = ReponseItemVo.builder()
                 .itemType(reponseItemVo.getItemType())

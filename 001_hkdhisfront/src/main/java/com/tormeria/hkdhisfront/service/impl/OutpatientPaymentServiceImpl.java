@@ -61,7 +61,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
     @Override
     public FrontResponse<List<Register>> getAdmission(FrontRequest<GetAdmissionReq> param) {
 
-        Map<String,Object> map = new HashMap<>(1);
+        Map<String,Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
 
         RequestCardNoVo requestCardNo = RequestCardNoVo.builder()
                 .cardNo(param.getBody().getCardNo())
@@ -101,7 +101,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
     public FrontResponse<List<CostDetailVo>> payItem(FrontRequest<PayItemReq> param) {
 
         PayItemReq payItemReq = param.getBody();
-        Map<String,Object> map = new HashMap<>(1);
+        Map<String,Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestCostDetailVo requestCostDetail = RequestCostDetailVo.builder()
                 .cardNo(payItemReq.getCardNo())
                 .clinicNo(payItemReq.getAdmId())
@@ -138,7 +138,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
 
         ComfirmPayNewReq comfirmPayNewReq = param.getBody();
 
-        Map<String,Object> map = new HashMap<>(1);
+        Map<String,Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
 
         RequestPayVo requestPay = RequestPayVo.builder()
                 .cardNo(comfirmPayNewReq.getCardNo())
@@ -184,7 +184,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
     public FrontResponse<List<FeeDetail>> getPayRecords(FrontRequest<GetPayRecordsReq> param) {
 
         GetPayRecordsReq getPayRecordsReq = param.getBody();
-        Map<String,Object> map = new HashMap<>(1);
+        Map<String,Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         RequestCardNoDateVo requestCardNoDate = RequestCardNoDateVo.builder()
                 .cardNo(getPayRecordsReq.getCardNo())
                 .beginDate(getPayRecordsReq.getStartDate())
@@ -219,7 +219,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
     public FrontResponse<Response6202> outpatientYbPayment(FrontRequest<Request6202> param) {
         Request6202 request6202 = param.getBody();
 
-        Map<String, Object> map = new HashMap<>(1);
+        Map<String, Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
 
         map.put(EntityKeyEnum.OUT_PATIENT_YB_PAYMENT.getValue(), request6202);
         FrontResponse<Response6202> frontResponse = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.OUT_PATIENT_YB_PAYMENT.getValue(),

@@ -11,6 +11,7 @@ import com.tormeria.hkdhisfront.appoint.RequestRegDoctInfoVo;
 import com.tormeria.hkdhisfront.appoint.RequestRegDoctVo;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.common.enums.EntityKeyEnum;
 import com.tormeria.hkdhisfront.common.enums.MethodCodeEnum;
 import com.tormeria.hkdhisfront.pojo.dto.ReponseRegDeptDTO;
@@ -66,7 +67,7 @@ public class ScheduleServiceImpl implements ScheduleService {
 
         RequestRegDeptVo requestRegDept = param.getBody();
 
-        Map<String,Object> map = new HashMap<>(1);
+        Map<String,Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         map.put(EntityKeyEnum.DEPT_INFO_LIST.getValue(),requestRegDept);
 
         FrontResponse<ReponseRegDeptDTO> frontResponse = hisRemoteService.requestHis(param.getTransactionId(),
@@ -127,7 +128,7 @@ public class ScheduleServiceImpl implements ScheduleService {
 
         RequestRegDoctVo requestRegDoctVo = param.getBody();
 
-        Map<String,Object> map = new HashMap<>(1);
+        Map<String,Object> map = new HashMap<>(BaseConstant.MAP_SIZE);
         // The payload is filed under the DEPT_INFO_LIST entity key, while the method code below is
         // DOCTOR_INFO_LIST. Both values must match what the HIS side expects before either one is
         // changed.
