@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.tormeria.hkdhisfront.base.FrontRequest;
 import com.tormeria.hkdhisfront.base.FrontResponse;
+import com.tormeria.hkdhisfront.common.constant.BaseConstant;
 import com.tormeria.hkdhisfront.payment.AttachParams;
 import com.tormeria.hkdhisfront.payment.BusinessCallResponse;
 import com.tormeria.hkdhisfront.payment.CreateOrderRequest;
@@ -495,17 +496,17 @@ public class PayService implements IPayService {
                 .build();
         String channel = request.getChannel();
         if (StringUtils.isBlank(channel)) {
-            channel = "WECHAT";
+            channel = BaseConstant.WECHAT;
         }
         if (Objects.equals("YBB", request.getOrganCode())) {
             PayProperties.YbbPay ybbPay = payProperties.getYbbPay();
             switch (channel) {
-                case "WECHAT":
+                case BaseConstant.WECHAT:
                     requestHeader.setAppId(ybbPay.getWeChatPay().getAppId());
                     requestHeader.setEnterpriseId(ybbPay.getWeChatPay().getMerchantId());
                     requestHeader.setResourceCode(ybbPay.getWeChatPay().getResourceCode());
                     break;
-                case "ALIPAY":
+                case BaseConstant.ALIPAY:
                     requestHeader.setAppId(ybbPay.getAlipay().getAppId());
                     requestHeader.setEnterpriseId(ybbPay.getAlipay().getMerchantId());
                     requestHeader.setResourceCode(ybbPay.getAlipay().getResourceCode());
@@ -519,12 +520,12 @@ public class PayService implements IPayService {
         if (Objects.equals("LLYQ", request.getOrganCode())) {
             PayProperties.LlyqPay llyqPay = payProperties.getLlyqPay();
             switch (channel) {
-                case "WECHAT":
+                case BaseConstant.WECHAT:
                     requestHeader.setAppId(llyqPay.getWeChatPay().getAppId());
                     requestHeader.setEnterpriseId(llyqPay.getWeChatPay().getMerchantId());
                     requestHeader.setResourceCode(llyqPay.getWeChatPay().getResourceCode());
                     break;
-                case "ALIPAY":
+                case BaseConstant.ALIPAY:
                     requestHeader.setAppId(llyqPay.getAlipay().getAppId());
                     requestHeader.setEnterpriseId(llyqPay.getAlipay().getMerchantId());
                     requestHeader.setResourceCode(llyqPay.getAlipay().getResourceCode());
@@ -538,12 +539,12 @@ public class PayService implements IPayService {
         if (Objects.equals("UNHIS", request.getOrganCode())) {
             PayProperties.UnHisPay unHisPay = payProperties.getUnHisPay();
             switch (channel) {
-                case "WECHAT":
+                case BaseConstant.WECHAT:
                     requestHeader.setAppId(unHisPay.getWeChatPay().getAppId());
                     requestHeader.setEnterpriseId(unHisPay.getWeChatPay().getMerchantId());
                     requestHeader.setResourceCode(unHisPay.getWeChatPay().getResourceCode());
                     break;
-                case "ALIPAY":
+                case BaseConstant.ALIPAY:
                     requestHeader.setAppId(unHisPay.getAlipay().getAppId());
                     requestHeader.setEnterpriseId(unHisPay.getAlipay().getMerchantId());
                     requestHeader.setResourceCode(unHisPay.getAlipay().getResourceCode());
