@@ -103,7 +103,7 @@ public class AppointServiceImpl implements AppointService {
         }
         // his marks success with result "1". On any other value, his's error text and the response
         // error code are passed back.
-        if (!Objects.equals(reponseRegLvDTO.getResult(), "1")) {
+        if (!Objects.equals(reponseRegLvDTO.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), reponseRegLvDTO.getErr());
         }
 
@@ -131,7 +131,7 @@ public class AppointServiceImpl implements AppointService {
         if (Objects.isNull(responseBody)) {
             return FrontResponse.error(frontResponse.getTransactionId(), CLINIC_TYPE_APPOINT, "调用his-010挂号接口返回实体对象为空");
         }
-        if (!Objects.equals(responseBody.getResult(), "1")) {
+        if (!Objects.equals(responseBody.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
         }
         //返回结果
@@ -163,7 +163,7 @@ public class AppointServiceImpl implements AppointService {
             return FrontResponse.error(frontResponse.getTransactionId(), CLINIC_TYPE_APPOINT, "调用his-033接口返回实体对象为空");
         }
 
-        if (!Objects.equals(responseBody.getResult(), "1")) {
+        if (!Objects.equals(responseBody.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
         }
         ResultInfoVo resultInfoVo = new ResultInfoVo();
@@ -195,7 +195,7 @@ public class AppointServiceImpl implements AppointService {
             return FrontResponse.error(frontResponse.getTransactionId(), CLINIC_TYPE_APPOINT, "调用his-060接口响应实体对象为空");
         }
 
-        if (!Objects.equals(responseBody.getResult(), "1")) {
+        if (!Objects.equals(responseBody.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
         }
         /** 预约 获取预约支付金额 **/
@@ -212,7 +212,7 @@ public class AppointServiceImpl implements AppointService {
             return FrontResponse.error(param.getTransactionId(), CLINIC_TYPE_APPOINT, "调用his-0100接口响应实体对象为空");
         }
 
-        if (!Objects.equals(reponseRegingDTO.getResult(), "1")) {
+        if (!Objects.equals(reponseRegingDTO.getResult(), BaseConstant.SUCCESS)) {
             // Errors from the amount query carry CLINIC_TYPE_APPOINT and the request's transaction
             // id rather than the his error code, unlike the lock step above.
             return FrontResponse.error(param.getTransactionId(), CLINIC_TYPE_APPOINT, reponseRegingDTO.getErr());
@@ -254,7 +254,7 @@ public class AppointServiceImpl implements AppointService {
             return FrontResponse.error(param.getTransactionId(), CLINIC_TYPE_APPOINT, "调用his-061取号接口返回实体对象为空");
         }
 
-        if (!Objects.equals(responseBody.getResult(), "1")) {
+        if (!Objects.equals(responseBody.getResult(), BaseConstant.SUCCESS)) {
             // The error here keeps the request's transaction id, where other methods use the one
             // from the his response.
             return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
@@ -290,7 +290,7 @@ public class AppointServiceImpl implements AppointService {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-062取号接口返回实体对象为空");
         }
 
-        if (!Objects.equals(responseBody.getResult(), "1")) {
+        if (!Objects.equals(responseBody.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
         }
         ResultInfoVo resultInfoVo = new ResultInfoVo();
@@ -320,7 +320,7 @@ public class AppointServiceImpl implements AppointService {
             return FrontResponse.error(param.getTransactionId(), CLINIC_TYPE_APPOINT, "调用his-063接口返回实体对象为空");
         }
 
-        if (!Objects.equals(responseBody.getResult(), "1")) {
+        if (!Objects.equals(responseBody.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
         }
         //his063 预约查询订单信息
@@ -347,7 +347,7 @@ public class AppointServiceImpl implements AppointService {
         if (Objects.isNull(acquireRegisteredRecord)) {
             return FrontResponse.error(param.getTransactionId(), CLINIC_TYPE_APPOINT, "调用his-014接口返回实体对象为空");
         }
-        if (!Objects.equals(acquireRegisteredRecord.getResult(), "1")) {
+        if (!Objects.equals(acquireRegisteredRecord.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), acquireRegisteredRecord.getErr());
         }
         // The record list is passed through without copying, so the caller gets the his DTO's

@@ -120,7 +120,7 @@ public class CardServiceImpl implements ICardService {
         if (Objects.isNull(body)) return GatewayResponse.specialError(check.getMessage(), param.getTransactionId());
         // The create flow goes on only when the pre-check result is exactly "1". Every other value
         // returns here with the HIS err text.
-        if (!"1".equals(body.getResult())) return GatewayResponse.specialError(body.getErr(), param.getTransactionId());
+        if (!BaseConstant.SUCCESS.equals(body.getResult())) return GatewayResponse.specialError(body.getErr(), param.getTransactionId());
         ResultInfoVo resultInfoVo = new ResultInfoVo();
 
         //走建卡流程
@@ -128,7 +128,7 @@ public class CardServiceImpl implements ICardService {
         if (!Objects.isNull(body)) {
             if ("-1".equals(body.getResult()))
                 return GatewayResponse.specialError(check.getMessage(), param.getTransactionId());
-            else if ("1".equals(body.getResult())) {
+            else if (BaseConstant.SUCCESS.equals(body.getResult())) {
                 Map<String, Object> hashMap = new HashMap<>(BaseConstant.MAP_SIZE);
                 FrontResponse<ReponseCardNoDTO> reponseCardNoDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.CREATE_CARD_NUMBER.getValue(), hashMap, ReponseCardNoDTO.class);
                 if (Objects.isNull(reponseCardNoDTOFrontResponse))
@@ -136,7 +136,7 @@ public class CardServiceImpl implements ICardService {
                 ReponseCardNoDTO reponseCardNoDTO = reponseCardNoDTOFrontResponse.getBody();
                 if (Objects.isNull(reponseCardNoDTO))
                     return GatewayResponse.specialError(reponseCardNoDTOFrontResponse.getMessage(), param.getTransactionId());
-                if (!"1".equals(reponseCardNoDTO.getResult()))
+                if (!BaseConstant.SUCCESS.equals(reponseCardNoDTO.getResult()))
                     return GatewayResponse.specialError(reponseCardNoDTO.getErr(), param.getTransactionId());
                 requestRegMarkVo.setCardNo(reponseCardNoDTO.getCardNo());
                 logger.info("建卡生成卡号========》" + reponseCardNoDTO.getCardNo());
@@ -149,7 +149,7 @@ public class CardServiceImpl implements ICardService {
             if (Objects.isNull(reponseCardNoDTOFrontResponse))
                 return GatewayResponse.specialError("请求his-002接口返回异常！", param.getTransactionId());
             ReponseCardNoDTO reponseCardNoDTO = reponseCardNoDTOFrontResponse.getBody();
-            if (!"1".equals(reponseCardNoDTO.getResult()))
+            if (!BaseConstant.SUCCESS.equals(reponseCardNoDTO.getResult()))
                 return GatewayResponse.specialError(reponseCardNoDTO.getErr(), param.getTransactionId());
             requestRegMarkVo.setCardNo(reponseCardNoDTO.getCardNo());
             logger.info("建卡生成卡号========》" + reponseCardNoDTO.getCardNo());
@@ -193,7 +193,7 @@ public class CardServiceImpl implements ICardService {
         ReponsePrePayDTO bady = card.getBody();
         if (Objects.isNull(bady))
             return GatewayResponse.specialError(card.getMessage(), param.getTransactionId());
-        if (!"1".equals(bady.getResult()))
+        if (!BaseConstant.SUCCESS.equals(bady.getResult()))
             return GatewayResponse.specialError(bady.getErr(), param.getTransactionId());
         RegisteredCardResVO registeredCardResVO = new RegisteredCardResVO();
         // The response echoes the request values after the fixed overrides, not data read back
@@ -461,7 +461,7 @@ public class CardServiceImpl implements ICardService {
         // Both conditions must hold to fail. A result other than "1" that still carries a card
         // number goes on to the account lookup, and so does a "1" result with an empty card
         // number.
-        if (!Objects.equals(cardNoResBody.getResult(), "1") && StringUtils.isEmpty(cardNoResBody.getCardNo())) {
+        if (!Objects.equals(cardNoResBody.getResult(), BaseConstant.SUCCESS) && StringUtils.isEmpty(cardNoResBody.getCardNo())) {
             return FrontResponse.error(param.getTransactionId(), cardNoResBody.getErr(), cardNoResBody.getErr());
         }
 
@@ -481,7 +481,7 @@ public class CardServiceImpl implements ICardService {
             return FrontResponse.error(param.getTransactionId(), "0", "请求his-011接口返回实体对象为空！");
         }
         ReponsePatientInfoDTO reponsePatientInfoDTO = frontResponse.getBody();
-        if (!Objects.equals(reponsePatientInfoDTO.getResult(), "1")) {
+        if (!Objects.equals(reponsePatientInfoDTO.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(param.getTransactionId(), "0", reponsePatientInfoDTO.getErr());
         }
         // Only the first account entry whose cardStatus is "1" is used, in the order the HIS lists
@@ -574,7 +574,7 @@ public class CardServiceImpl implements ICardService {
             ReponsePrePayDTO reponsePrePayDTO = frontResponses.getBody();
             if (Objects.isNull(reponsePrePayDTO))
                 return FrontResponse.error(param.getTransactionId(), "0", "请求his-006接口返回实体对象为空！");
-            if (!Objects.equals(reponsePrePayDTO.getResult(), "1")) {
+            if (!Objects.equals(reponsePrePayDTO.getResult(), BaseConstant.SUCCESS)) {
                 return FrontResponse.error(param.getTransactionId(), frontResponses.getErrCode(), reponsePrePayDTO.getErr());
             }
 
@@ -595,7 +595,7 @@ public class CardServiceImpl implements ICardService {
                 return FrontResponse.error(param.getTransactionId(), "0", "请求his-011接口返回实体对象为空！");
             }
             ReponsePatientInfoDTO reponsePatientInfoDTO = frontResponse.getBody();
-            if (!Objects.equals(reponsePatientInfoDTO.getResult(), "1")) {
+            if (!Objects.equals(reponsePatientInfoDTO.getResult(), BaseConstant.SUCCESS)) {
                 return FrontResponse.error(param.getTransactionId(),"0", reponsePatientInfoDTO.getErr());
             }
             // Same selection rule as in queryCardInfo. The first entry with cardStatus "1" wins,
@@ -637,7 +637,7 @@ public class CardServiceImpl implements ICardService {
             ReponseCardNoDTO reponseCardNoDTO = reponseCardNoDTOFrontResponse.getBody();
             if (Objects.isNull(reponseCardNoDTO))
                 return FrontResponse.error(param.getTransactionId(), "0", "请求his-002接口返回实体对象为空！");
-            if (!Objects.equals(reponseCardNoDTO.getResult(), "1"))
+            if (!Objects.equals(reponseCardNoDTO.getResult(), BaseConstant.SUCCESS))
                 return FrontResponse.error(param.getTransactionId(), "0",reponseCardNoDTO.getErr());
             logger.info("建卡参数封装========》");
             requestRegMark = RequestRegMarkVo.builder()
@@ -672,7 +672,7 @@ public class CardServiceImpl implements ICardService {
             ReponsePrePayDTO reponsePrePayDTO = frontResponse.getBody();
             if (Objects.isNull(reponsePrePayDTO))
                 return FrontResponse.error(param.getTransactionId(), "0","请求his-006接口返回实体对象为空！");
-            if (!Objects.equals(reponsePrePayDTO.getResult(), "1")) {
+            if (!Objects.equals(reponsePrePayDTO.getResult(), BaseConstant.SUCCESS)) {
                 return FrontResponse.error(param.getTransactionId(),frontResponse.getErrCode(), reponsePrePayDTO.getErr());
             }
             // For a new card, the response echoes the caller's input, with sex kept as given

@@ -82,7 +82,7 @@ public class InHospitalServiceImpl implements InHospitalService {
         }
         // The HIS marks success with the string "1" in result; any other value, including null, is
         // passed back as an error carrying the HIS error code and its err text.
-        if (!Objects.equals(responseBody.getResult(), "1")) {
+        if (!Objects.equals(responseBody.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
         }
         GetInpAdmissionResItems getInpAdmissionResItems = GetInpAdmissionResItems.builder()
@@ -126,7 +126,7 @@ public class InHospitalServiceImpl implements InHospitalService {
         if (Objects.isNull(reponseAddBalanceRecordDTO)) {
             return FrontResponse.error(frontResponse.getTransactionId(), "0", "调用his-025接口返回实体对象为空");
         }
-        if (!Objects.equals(reponseAddBalanceRecordDTO.getResult(), "1")) {
+        if (!Objects.equals(reponseAddBalanceRecordDTO.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), reponseAddBalanceRecordDTO.getErr());
 
         }
@@ -174,7 +174,7 @@ public class InHospitalServiceImpl implements InHospitalService {
         if (Objects.isNull(body)) {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-022接口返回实体对象为空");
         }
-        if (!Objects.equals(body.getResult(), "1")) {
+        if (!Objects.equals(body.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(param.getTransactionId(), patientsCreateAccount.getErrCode(), body.getErr());
         }
         ResultInfoVo resultInfoVo = new ResultInfoVo();
@@ -211,7 +211,7 @@ public class InHospitalServiceImpl implements InHospitalService {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-023接口返回实体对象为空");
         }
         // 返回失败
-        if (!Objects.equals(resultInfoDTO.getResult(), "1")) {
+        if (!Objects.equals(resultInfoDTO.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), resultInfoDTO.getErr());
         }
         DepositRes depositRes = DepositRes.builder()
@@ -245,7 +245,7 @@ public class InHospitalServiceImpl implements InHospitalService {
         if (Objects.isNull(reponseFeeDetailRecordDTO)) {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-024接口返回实体对象为空");
         }
-        if (!Objects.equals(reponseFeeDetailRecordDTO.getResult(), "1")) {
+        if (!Objects.equals(reponseFeeDetailRecordDTO.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), reponseFeeDetailRecordDTO.getErr());
         }
         return FrontResponse.success(frontResponse.getTransactionId(), reponseFeeDetailRecordDTO.getFeeDetailList());
@@ -272,7 +272,7 @@ public class InHospitalServiceImpl implements InHospitalService {
         if (Objects.isNull(body)) {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-025接口返回实体对象为空");
         }
-        if (!Objects.equals(body.getResult(), "1")) {
+        if (!Objects.equals(body.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), body.getErr());
         }
         ReponseAddBalanceRecordVo reponseAddBalanceRecordVo = new ReponseAddBalanceRecordVo();
@@ -304,7 +304,7 @@ public class InHospitalServiceImpl implements InHospitalService {
         if (Objects.isNull(dateListing)) {
             return FrontResponse.error(frontResponse.getTransactionId(), "0", "调用his-026日结接口返回实体对象为空");
         }
-        if (!Objects.equals(dateListing.getResult(), "1")) {
+        if (!Objects.equals(dateListing.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), dateListing.getErr());
         }
         // 结果返回
@@ -342,7 +342,7 @@ public class InHospitalServiceImpl implements InHospitalService {
         if (Objects.isNull(responseBody)) {
             return FrontResponse.error(frontResponse.getTransactionId(), "0", "调用his-021住院患者信息查询接口返回实体对象为空");
         }
-        if (!Objects.equals(responseBody.getResult(), "1")) {
+        if (!Objects.equals(responseBody.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), responseBody.getErr());
         }
         // 结果返回

@@ -88,7 +88,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
 
         // HIS signals success only with the string "1". Any other value, including null, is
         // treated as a business failure and the HIS error text is passed through.
-        if (!Objects.equals(responseBody.getResult(),"1")){
+        if (!Objects.equals(responseBody.getResult(),BaseConstant.SUCCESS)){
             return FrontResponse.error(frontResponse.getTransactionId(),frontResponse.getErrCode(),responseBody.getErr());
         }
 
@@ -122,7 +122,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
             return FrontResponse.error(param.getTransactionId(),"0","调用his-017接口返回实体对象为空");
         }
 
-        if (!Objects.equals(responseBody.getResult(),"1")){
+        if (!Objects.equals(responseBody.getResult(),BaseConstant.SUCCESS)){
             return FrontResponse.error(frontResponse.getTransactionId(),frontResponse.getErrCode(),responseBody.getErr());
         }
 
@@ -168,7 +168,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
             return FrontResponse.error(param.getTransactionId(),"0","调用his-018接口返回实体对象为空");
         }
 
-        if (!Objects.equals(responseBody.getResult(),"1")){
+        if (!Objects.equals(responseBody.getResult(),BaseConstant.SUCCESS)){
             return FrontResponse.error(frontResponse.getTransactionId(),frontResponse.getErrCode(),responseBody.getErr());
         }
 
@@ -203,7 +203,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
             return FrontResponse.error(param.getTransactionId(),"0","调用his-015接口返回实体对象为空");
         }
 
-        if (!Objects.equals(feeDetailRecordDTO.getResult(),"1")){
+        if (!Objects.equals(feeDetailRecordDTO.getResult(),BaseConstant.SUCCESS)){
             return FrontResponse.error(frontResponse.getTransactionId(),frontResponse.getErrCode(),feeDetailRecordDTO.getErr());
         }
 
@@ -234,7 +234,7 @@ public class OutpatientPaymentServiceImpl implements OutpatientPaymentService {
         if (Objects.isNull(response6202)) {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-NM6202、国家医保下单返回实体对象为空");
         }
-        if (!Objects.equals(response6202.getResult(), "1")) {
+        if (!Objects.equals(response6202.getResult(), BaseConstant.SUCCESS)) {
             return FrontResponse.error(frontResponse.getTransactionId(), frontResponse.getErrCode(), response6202.getErr());
         }
 

@@ -83,7 +83,7 @@ public class ScheduleServiceImpl implements ScheduleService {
             return FrontResponse.error(param.getTransactionId(),"0","调用his-008接口返回实体对象为空");
         }
 
-        if (!Objects.equals(body.getResult(),"1")){
+        if (!Objects.equals(body.getResult(),BaseConstant.SUCCESS)){
             return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), body.getErr());
         }
 
@@ -147,7 +147,7 @@ public class ScheduleServiceImpl implements ScheduleService {
             return FrontResponse.error(param.getTransactionId(),"0","调用his-0090接口返回实体对象为空");
         }
 
-        if (!Objects.equals(body.getResult(),"1")){
+        if (!Objects.equals(body.getResult(),BaseConstant.SUCCESS)){
             return FrontResponse.error(param.getTransactionId(), reponseRegDoctDTO.getErrCode(), body.getErr());
         }
 
