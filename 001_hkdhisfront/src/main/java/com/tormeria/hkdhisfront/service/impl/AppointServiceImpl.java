@@ -233,14 +233,14 @@ public class AppointServiceImpl implements AppointService {
      */
     @Override
     public FrontResponse<ResultInfoVo> tackNumber(FrontRequest<RequestRegBookedVo> param) {
-        RequestRegBookedVo requestRegBookingVo = param.getBody();
+        RequestRegBookedVo requestRegBookedVo = param.getBody();
         Map map = new HashMap<>(BaseConstant.MAP_SIZE);
 
         //固定操作员工号
-        requestRegBookingVo.setUserId(BaseConstant.HIS_USER_ID);
+        requestRegBookedVo.setUserId(BaseConstant.HIS_USER_ID);
         //转换支付方式
-        requestRegBookingVo.setPayType(requestRegBookingVo.changePayType());
-        map.put(EntityKeyEnum.TACK_NUMBER.getValue(), requestRegBookingVo);
+        requestRegBookedVo.setPayType(requestRegBookedVo.changePayType());
+        map.put(EntityKeyEnum.TACK_NUMBER.getValue(), requestRegBookedVo);
         //3.请求his返回结果
         FrontResponse<ResultInfoDTO> frontResponse = this.hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.TACK_NUMBER.getValue(), map,ResultInfoDTO.class);
 

@@ -190,11 +190,11 @@ public class CardServiceImpl implements ICardService {
         logger.info("建卡结果========》" + JSON.toJSONString(card));
         if (Objects.isNull(card))
             return GatewayResponse.specialError("请求his-006接口返回异常！", param.getTransactionId());
-        ReponsePrePayDTO bady = card.getBody();
-        if (Objects.isNull(bady))
+        ReponsePrePayDTO cardBody = card.getBody();
+        if (Objects.isNull(cardBody))
             return GatewayResponse.specialError(card.getMessage(), param.getTransactionId());
-        if (!BaseConstant.SUCCESS.equals(bady.getResult()))
-            return GatewayResponse.specialError(bady.getErr(), param.getTransactionId());
+        if (!BaseConstant.SUCCESS.equals(cardBody.getResult()))
+            return GatewayResponse.specialError(cardBody.getErr(), param.getTransactionId());
         RegisteredCardResVO registeredCardResVO = new RegisteredCardResVO();
         // The response echoes the request values after the fixed overrides, not data read back
         // from the HIS. Only vacancy comes from the HIS reply.
@@ -208,7 +208,7 @@ public class CardServiceImpl implements ICardService {
         registeredCardResVO.setCredType("身份证");
         registeredCardResVO.setTelephone(requestRegMarkVo.getTel());
         registeredCardResVO.setAddress(requestRegMarkVo.getAddress());
-        registeredCardResVO.setVacancy(bady.getVacancy());
+        registeredCardResVO.setVacancy(cardBody.getVacancy());
         logger.info("建卡结果========》" + JSON.toJSONString(registeredCardResVO));
         return GatewayResponse.specialSuccess(registeredCardResVO, param.getTransactionId());
     }
@@ -321,10 +321,10 @@ public class CardServiceImpl implements ICardService {
         map.put(EntityKeyEnum.TOP_UP.getValue(), requestPrePayVo);
         FrontResponse<ReponsePrePayDTO> payInfo = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.TOP_UP.getValue(), map, ReponsePrePayDTO.class);
         if (Objects.isNull(payInfo)) return FrontResponse.error(param.getTransactionId(), "0", null);
-        ReponsePrePayDTO baby = payInfo.getBody();
-        if (Objects.isNull(baby)) return FrontResponse.error(param.getTransactionId(), "0", payInfo.getMessage());
+        ReponsePrePayDTO body = payInfo.getBody();
+        if (Objects.isNull(body)) return FrontResponse.error(param.getTransactionId(), "0", payInfo.getMessage());
         ReponsePrePayVo reponsePrePayVo = new ReponsePrePayVo();
-        BeanUtils.copyProperties(baby, reponsePrePayVo);
+        BeanUtils.copyProperties(body, reponsePrePayVo);
         return FrontResponse.success(payInfo.getTransactionId(), reponsePrePayVo);
     }
 
@@ -356,12 +356,12 @@ public class CardServiceImpl implements ICardService {
         map.put(EntityKeyEnum.ACQUIRE_CARD_NUMBER.getValue(), requestIDNo);
         FrontResponse<ReponseCardNoDTO> acquireCardNumber = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.ACQUIRE_CARD_NUMBER.getValue(), map, ReponseCardNoDTO.class);
         if (Objects.isNull(acquireCardNumber)) return FrontResponse.error(param.getTransactionId(), "0", null);
-        ReponseCardNoDTO reponsePatientInfoDTO = acquireCardNumber.getBody();
-        if (Objects.isNull(reponsePatientInfoDTO)) return FrontResponse.error(param.getTransactionId(), "0", acquireCardNumber.getMessage());
+        ReponseCardNoDTO reponseCardNoDTO = acquireCardNumber.getBody();
+        if (Objects.isNull(reponseCardNoDTO)) return FrontResponse.error(param.getTransactionId(), "0", acquireCardNumber.getMessage());
         ReponseCardNoVo reponseCardNoVo = new ReponseCardNoVo();
         // As in the other lookups, the HIS result and err fields reach the caller unchanged
         // through the copy.
-        BeanUtils.copyProperties(reponsePatientInfoDTO, reponseCardNoVo);
+        BeanUtils.copyProperties(reponseCardNoDTO, reponseCardNoVo);
         return FrontResponse.success(acquireCardNumber.getTransactionId(), reponseCardNoVo);
     }
 
@@ -394,10 +394,10 @@ public class CardServiceImpl implements ICardService {
         FrontResponse<ReponseRegisterRecordDTO> acquireRegisteredRecord = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.ACQUIRE_REGISTERED_RECORD.getValue(), map, ReponseRegisterRecordDTO.class);
         if (Objects.isNull(acquireRegisteredRecord))
             return FrontResponse.error(param.getTransactionId(), "0", null);
-        ReponseRegisterRecordDTO reponseRegLvDTO = acquireRegisteredRecord.getBody();
-        if (Objects.isNull(reponseRegLvDTO)) return FrontResponse.error(param.getTransactionId(), "0", acquireRegisteredRecord.getMessage());
+        ReponseRegisterRecordDTO reponseRegisterRecordDTO = acquireRegisteredRecord.getBody();
+        if (Objects.isNull(reponseRegisterRecordDTO)) return FrontResponse.error(param.getTransactionId(), "0", acquireRegisteredRecord.getMessage());
         ReponseRegisterRecordVo reponseRegisterRecordVo = new ReponseRegisterRecordVo();
-        BeanUtils.copyProperties(reponseRegLvDTO, reponseRegisterRecordVo);
+        BeanUtils.copyProperties(reponseRegisterRecordDTO, reponseRegisterRecordVo);
         return FrontResponse.success(acquireRegisteredRecord.getTransactionId(), reponseRegisterRecordVo);
     }
 
@@ -608,22 +608,22 @@ public class CardServiceImpl implements ICardService {
             }
             // Card type and credential type are fixed codes. Sex comes from the HIS record as
             // getChangeSex returns it, not from the request.
-            RegisteredCardResVO queryCardInfoResVO = new RegisteredCardResVO();
-            queryCardInfoResVO.setCardNo(accountPatientInfo.getCardNo());
-            queryCardInfoResVO.setPatientNo(accountPatientInfo.getCardNo());
-            queryCardInfoResVO.setCardType("1702");
-            queryCardInfoResVO.setCredNo(accountPatientInfo.getIDCardNo());
-            queryCardInfoResVO.setCredType("01");
-            queryCardInfoResVO.setSex(accountPatientInfo.getChangeSex());
-            queryCardInfoResVO.setPatientId(accountPatientInfo.getCardNo());
-            queryCardInfoResVO.setName(accountPatientInfo.getPatientName());
-            queryCardInfoResVO.setDob(dateFormat(accountPatientInfo.getBirthday()));
-            queryCardInfoResVO.setTelephone(accountPatientInfo.getTel());
+            RegisteredCardResVO registeredCardResVO = new RegisteredCardResVO();
+            registeredCardResVO.setCardNo(accountPatientInfo.getCardNo());
+            registeredCardResVO.setPatientNo(accountPatientInfo.getCardNo());
+            registeredCardResVO.setCardType("1702");
+            registeredCardResVO.setCredNo(accountPatientInfo.getIDCardNo());
+            registeredCardResVO.setCredType("01");
+            registeredCardResVO.setSex(accountPatientInfo.getChangeSex());
+            registeredCardResVO.setPatientId(accountPatientInfo.getCardNo());
+            registeredCardResVO.setName(accountPatientInfo.getPatientName());
+            registeredCardResVO.setDob(dateFormat(accountPatientInfo.getBirthday()));
+            registeredCardResVO.setTelephone(accountPatientInfo.getTel());
             // The account balance is returned in vacancy here, while queryCardInfo puts the same
             // balance in remark.
-            queryCardInfoResVO.setVacancy(accountPatientInfo.getAccBalance());
-            queryCardInfoResVO.setAddress(accountPatientInfo.getAddress());
-            return FrontResponse.success(param.getTransactionId(), queryCardInfoResVO);
+            registeredCardResVO.setVacancy(accountPatientInfo.getAccBalance());
+            registeredCardResVO.setAddress(accountPatientInfo.getAddress());
+            return FrontResponse.success(param.getTransactionId(), registeredCardResVO);
         }else{//生成新卡号后建卡
             // The number-generation call passes a null transaction id, so it is not tied to the
             // caller's transaction.

@@ -67,19 +67,19 @@ public class CheckServiceImpl implements CheckService {
         Map params = new HashMap<>();
         // Only the id is copied into a fresh object, so any other fields set on the incoming
         // request are not sent.
-        RequestOperatorVo builder = RequestOperatorVo.builder().id(body.getId()).build();
+        RequestOperatorVo requestOperator = RequestOperatorVo.builder().id(body.getId()).build();
         // The payload is placed under the entity key that matches the method code, one entry per
         // request.
-        params.put(EntityKeyEnum.OPERATOR_IS_EXIST.getValue(),builder);
+        params.put(EntityKeyEnum.OPERATOR_IS_EXIST.getValue(),requestOperator);
         // Only this call forwards the caller's transaction id; the other calls in this class pass
         // null for it, and the id placed in the reply is taken from the remote response.
         FrontResponse<ResponseIsExistDTO> responseIsExistDTOFrontResponse = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.OPERATOR_IS_EXIST.getValue(), params, ResponseIsExistDTO.class);
-        ResponseIsExistDTO body1 = responseIsExistDTOFrontResponse.getBody();
-        if (Objects.isNull(body1)){
+        ResponseIsExistDTO responseBody = responseIsExistDTOFrontResponse.getBody();
+        if (Objects.isNull(responseBody)){
             return FrontResponse.error(responseIsExistDTOFrontResponse.getTransactionId(),"0",null);
         }
         ResponseIsExistVo responseIsExistVo = new ResponseIsExistVo();
-        BeanUtils.copyProperties(body1,responseIsExistVo);
+        BeanUtils.copyProperties(responseBody,responseIsExistVo);
         return FrontResponse.success(responseIsExistDTOFrontResponse.getTransactionId(),responseIsExistVo);
     }
 
@@ -95,15 +95,15 @@ public class CheckServiceImpl implements CheckService {
         Map params = new HashMap<>();
         // Only the ID number and name are forwarded; the remote side decides whether they belong
         // together.
-        RequestAccountInfoVo builder = RequestAccountInfoVo.builder().idNo(body.getIdNo()).name(body.getName()).build();
-        params.put(EntityKeyEnum.MEDICAL_ACCOUNT_IS_EXIST.getValue(),builder);
+        RequestAccountInfoVo requestAccountInfo = RequestAccountInfoVo.builder().idNo(body.getIdNo()).name(body.getName()).build();
+        params.put(EntityKeyEnum.MEDICAL_ACCOUNT_IS_EXIST.getValue(),requestAccountInfo);
         FrontResponse<ResponseIsExistDTO> responseIsExistDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.MEDICAL_ACCOUNT_IS_EXIST.getValue(), params, ResponseIsExistDTO.class);
-        ResponseIsExistDTO body1 = responseIsExistDTOFrontResponse.getBody();
-        if (Objects.isNull(body1)){
+        ResponseIsExistDTO responseBody = responseIsExistDTOFrontResponse.getBody();
+        if (Objects.isNull(responseBody)){
             return FrontResponse.error(responseIsExistDTOFrontResponse.getTransactionId(),"0",null);
         }
         ResponseIsExistVo responseIsExistVo = new ResponseIsExistVo();
-        BeanUtils.copyProperties(body1,responseIsExistVo);
+        BeanUtils.copyProperties(responseBody,responseIsExistVo);
         return FrontResponse.success(responseIsExistDTOFrontResponse.getTransactionId(),responseIsExistVo);
     }
 
@@ -119,15 +119,15 @@ public class CheckServiceImpl implements CheckService {
         Map params = new HashMap<>();
         // The card number and password are rebuilt into a new object so that only these two fields
         // go out.
-        RequestCheckPassWordVo builder = RequestCheckPassWordVo.builder().cardNo(body.getCardNo()).passWord(body.getPassWord()).build();
-        params.put(EntityKeyEnum.CHECK_PASSWORD.getValue(),builder);
+        RequestCheckPassWordVo requestCheckPassWord = RequestCheckPassWordVo.builder().cardNo(body.getCardNo()).passWord(body.getPassWord()).build();
+        params.put(EntityKeyEnum.CHECK_PASSWORD.getValue(),requestCheckPassWord);
         FrontResponse<ResultInfoDTO> resultInfoDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.CHECK_PASSWORD.getValue(), params, ResultInfoDTO.class);
-        ResultInfoDTO body1 = resultInfoDTOFrontResponse.getBody();
-        if (Objects.isNull(body1)){
+        ResultInfoDTO responseBody = resultInfoDTOFrontResponse.getBody();
+        if (Objects.isNull(responseBody)){
             return FrontResponse.error(resultInfoDTOFrontResponse.getTransactionId(),"0",null);
         }
         ResultInfoVo resultInfoVo = new ResultInfoVo();
-        BeanUtils.copyProperties(body1,resultInfoVo);
+        BeanUtils.copyProperties(responseBody,resultInfoVo);
         return FrontResponse.success(resultInfoDTOFrontResponse.getTransactionId(),resultInfoVo);
     }
 
@@ -143,15 +143,15 @@ public class CheckServiceImpl implements CheckService {
         Map params = new HashMap<>();
         // Four fields are forwarded: card number, new password, old password and user id; anything
         // else on the request is dropped.
-        RequestModifyPassWordVo builder = RequestModifyPassWordVo.builder().cardNo(body.getCardNo()).newPassWord(body.getNewPassWord()).oldPassWord(body.getOldPassWord()).userID(body.getUserID()).build();
-        params.put(EntityKeyEnum.MODIFY_PASSWORD.getValue(),builder);
+        RequestModifyPassWordVo requestModifyPassWord = RequestModifyPassWordVo.builder().cardNo(body.getCardNo()).newPassWord(body.getNewPassWord()).oldPassWord(body.getOldPassWord()).userID(body.getUserID()).build();
+        params.put(EntityKeyEnum.MODIFY_PASSWORD.getValue(),requestModifyPassWord);
         FrontResponse<ResultInfoDTO> resultInfoDTOFrontResponse = hisRemoteService.requestHis(null, MethodCodeEnum.MODIFY_PASSWORD.getValue(), params, ResultInfoDTO.class);
-        ResultInfoDTO body1 = resultInfoDTOFrontResponse.getBody();
-        if (Objects.isNull(body1)){
+        ResultInfoDTO responseBody = resultInfoDTOFrontResponse.getBody();
+        if (Objects.isNull(responseBody)){
             return FrontResponse.error(resultInfoDTOFrontResponse.getTransactionId(),"0",null);
         }
         ResultInfoVo resultInfoVo = new ResultInfoVo();
-        BeanUtils.copyProperties(body1,resultInfoVo);
+        BeanUtils.copyProperties(responseBody,resultInfoVo);
         return FrontResponse.success(resultInfoDTOFrontResponse.getTransactionId(),resultInfoVo);
     }
 }

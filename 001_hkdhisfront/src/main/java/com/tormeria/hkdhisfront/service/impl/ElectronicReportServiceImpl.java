@@ -144,10 +144,10 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         Map map = new HashMap(BaseConstant.MAP_SIZE);
         // The PACS detail lookup is keyed only by reportNo, which getPacsReportList fills from HIS
         // reportId.
-        RequestPacsResultVo requestLisResult = RequestPacsResultVo.builder()
+        RequestPacsResultVo requestPacsResult = RequestPacsResultVo.builder()
                 .reportId(reportDetailReq.getReportNo())
                 .build();
-        map.put(EntityKeyEnum.INSPECTION_CHECK_RESULTS.getValue(), requestLisResult);
+        map.put(EntityKeyEnum.INSPECTION_CHECK_RESULTS.getValue(), requestPacsResult);
         FrontResponse<ReponsePacsResultDTO> frontResponse = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.INSPECTION_CHECK_RESULTS.getValue(), map, ReponsePacsResultDTO.class);
         if (Objects.isNull(frontResponse)) {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-093接口返回异常");
@@ -227,13 +227,13 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
         GetReportListsReq reportListsReq = param.getBody();
 
         Map map = new HashMap(BaseConstant.MAP_SIZE);
-        RequestPacsListVo requestLisList = RequestPacsListVo.builder()
+        RequestPacsListVo requestPacsList = RequestPacsListVo.builder()
                 .idno(reportListsReq.getIdNo())
                 .name(reportListsReq.getName())
                 .startDate(reportListsReq.getBeginTime())
                 .endDate(reportListsReq.getEndTime())
                 .build();
-        map.put(EntityKeyEnum.INSPECTION_CHECK_LIST.getValue(), requestLisList);
+        map.put(EntityKeyEnum.INSPECTION_CHECK_LIST.getValue(), requestPacsList);
         FrontResponse<ReponsePacsListDTO> frontResponse = hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.INSPECTION_CHECK_LIST.getValue(), map, ReponsePacsListDTO.class);
         if (Objects.isNull(frontResponse)) {
             return FrontResponse.error(param.getTransactionId(), "0", "调用his-092接口返回异常");
@@ -247,21 +247,21 @@ public class ElectronicReportServiceImpl implements ElectronicReportService {
             return FrontResponse.error(param.getTransactionId(), frontResponse.getErrCode(), body.getErr());
         }
 
-        List<ContentPacsList> lisContents = body.getContent();
+        List<ContentPacsList> pacsContents = body.getContent();
 
-        if (CollectionUtils.isEmpty(lisContents)) {
+        if (CollectionUtils.isEmpty(pacsContents)) {
             return FrontResponse.success(param.getTransactionId(), null);
         }
 
         List<GetReportListsRes> getReportListsResList = new ArrayList<>();
 
-        for (ContentPacsList lisContent : lisContents) {
+        for (ContentPacsList pacsContent : pacsContents) {
             // reportNo carries reportId because pacsReportDetail sends it back to HIS as reportId.
             getReportListsResList.add(GetReportListsRes.builder()
-                    .reportNo(lisContent.getReportId())
-                    .reportName(lisContent.getReportName())
+                    .reportNo(pacsContent.getReportId())
+                    .reportName(pacsContent.getReportName())
                     .reportType("2")
-                    .reportDate(lisContent.getApplyDate())
+                    .reportDate(pacsContent.getApplyDate())
                     .build());
         }
 

@@ -86,31 +86,31 @@ public class InspectionServiceImpl implements InspectionService {
      */
     @Override
     public FrontResponse<ReponsePacsListVo> inspectionCheckList(FrontRequest<RequestPacsListVo> param) {
-        RequestPacsListVo requestLisListVo=param.getBody();
+        RequestPacsListVo requestPacsListVo=param.getBody();
         Map< String, Object> map= new HashMap<>(BaseConstant.MAP_SIZE);
-        RequestPacsListVo requestLisList= RequestPacsListVo.builder()
-                .idno(requestLisListVo.getIdno())
-                .personID(requestLisListVo.getPersonID())
-                .personID(requestLisListVo.getPersonID())
-                .name(requestLisListVo.getName())
-                .startDate(requestLisListVo.getStartDate())
-                .endDate(requestLisListVo.getEndDate())
+        RequestPacsListVo requestPacsList= RequestPacsListVo.builder()
+                .idno(requestPacsListVo.getIdno())
+                .personID(requestPacsListVo.getPersonID())
+                .personID(requestPacsListVo.getPersonID())
+                .name(requestPacsListVo.getName())
+                .startDate(requestPacsListVo.getStartDate())
+                .endDate(requestPacsListVo.getEndDate())
                 .build();
         //构造map请求参数
-        map.put(EntityKeyEnum.INSPECTION_CHECK_LIST.getValue(),requestLisList);
+        map.put(EntityKeyEnum.INSPECTION_CHECK_LIST.getValue(),requestPacsList);
 
         //调用集成平台请求his返回数据
-        FrontResponse<ReponsePacsListDTO> inspectionList=
+        FrontResponse<ReponsePacsListDTO> inspectionCheckList=
                 hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.INSPECTION_CHECK_LIST.getValue(),map,ReponsePacsListDTO.class);
         // Same handling as the lab list: a null body gives error code "0" with no message, and the
         // reply's transaction ID is used.
-        ReponsePacsListDTO reponseLisListDTO=inspectionList.getBody();
-        if (Objects.isNull(reponseLisListDTO)) {
-            return FrontResponse.error(inspectionList.getTransactionId(), "0", null);
+        ReponsePacsListDTO reponsePacsListDTO=inspectionCheckList.getBody();
+        if (Objects.isNull(reponsePacsListDTO)) {
+            return FrontResponse.error(inspectionCheckList.getTransactionId(), "0", null);
         }
-        ReponsePacsListVo reponseLisListVo=new ReponsePacsListVo();
-        BeanUtils.copyProperties(reponseLisListDTO, reponseLisListVo);
-        return FrontResponse.success(inspectionList.getTransactionId(), reponseLisListVo);
+        ReponsePacsListVo reponsePacsListVo=new ReponsePacsListVo();
+        BeanUtils.copyProperties(reponsePacsListDTO, reponsePacsListVo);
+        return FrontResponse.success(inspectionCheckList.getTransactionId(), reponsePacsListVo);
     }
 
     /**
@@ -148,24 +148,24 @@ public class InspectionServiceImpl implements InspectionService {
      */
     @Override
     public FrontResponse<ReponsePacsResultVo> inspectionCheckResults(FrontRequest<RequestPacsResultVo> param) {
-        RequestPacsResultVo requestLisResultVo=param.getBody();
+        RequestPacsResultVo requestPacsResultVo=param.getBody();
         Map< String, Object> map= new HashMap<>(BaseConstant.MAP_SIZE);
-        RequestPacsResultVo requestLisResult=RequestPacsResultVo.builder()
-                .reportId(requestLisResultVo.getReportId())
+        RequestPacsResultVo requestPacsResult=RequestPacsResultVo.builder()
+                .reportId(requestPacsResultVo.getReportId())
                 .build();
         //构造map请求参数
-        map.put(EntityKeyEnum.INSPECTION_CHECK_RESULTS.getValue(),requestLisResult);
+        map.put(EntityKeyEnum.INSPECTION_CHECK_RESULTS.getValue(),requestPacsResult);
 
         //调用集成平台请求his返回数据
-        FrontResponse<ReponsePacsResultDTO> inspectionResults=
+        FrontResponse<ReponsePacsResultDTO> inspectionCheckResults=
                 hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.INSPECTION_CHECK_RESULTS.getValue(),map,ReponsePacsResultDTO.class);
-        ReponsePacsResultDTO reponseLisResultDTO=inspectionResults.getBody();
-        if (Objects.isNull(reponseLisResultDTO)) {
-            return FrontResponse.error(inspectionResults.getTransactionId(), "0", null);
+        ReponsePacsResultDTO reponsePacsResultDTO=inspectionCheckResults.getBody();
+        if (Objects.isNull(reponsePacsResultDTO)) {
+            return FrontResponse.error(inspectionCheckResults.getTransactionId(), "0", null);
         }
-        ReponsePacsResultVo  reponseLisResultVo =new ReponsePacsResultVo();
-        BeanUtils.copyProperties(reponseLisResultDTO, reponseLisResultVo);
-        return FrontResponse.success(inspectionResults.getTransactionId(), reponseLisResultVo);
+        ReponsePacsResultVo  reponsePacsResultVo =new ReponsePacsResultVo();
+        BeanUtils.copyProperties(reponsePacsResultDTO, reponsePacsResultVo);
+        return FrontResponse.success(inspectionCheckResults.getTransactionId(), reponsePacsResultVo);
     }
 
     /**
@@ -184,20 +184,20 @@ public class InspectionServiceImpl implements InspectionService {
         map.put(EntityKeyEnum.CHECK_USERINFO.getValue(),requestCardNo);
 
         //调用平台接口获取用户信息
-        FrontResponse<ReponsePatientDTO> inspectionResults=
+        FrontResponse<ReponsePatientDTO> checkUserInfo=
                 hisRemoteService.requestHis(param.getTransactionId(), MethodCodeEnum.CHECK_USERINFO.getValue(),map,ReponsePatientDTO.class);
         // Unlike the inspection methods, this also checks the reply object. That error uses the
         // request's transaction ID, since no reply exists to take one from.
-        if (Objects.isNull(inspectionResults)) {
+        if (Objects.isNull(checkUserInfo)) {
             return FrontResponse.error(param.getTransactionId(), "0", null);
         }
-        ReponsePatientDTO reponsePatientDTO= inspectionResults.getBody();
+        ReponsePatientDTO reponsePatientDTO= checkUserInfo.getBody();
         if (Objects.isNull(reponsePatientDTO)) {
-            return FrontResponse.error(inspectionResults.getTransactionId(), "0", inspectionResults.getMessage());
+            return FrontResponse.error(checkUserInfo.getTransactionId(), "0", checkUserInfo.getMessage());
         }
         ReponsePatientVo reponsePatientVo=new ReponsePatientVo();
         BeanUtils.copyProperties(reponsePatientDTO,reponsePatientVo);
         System.out.println(reponsePatientVo);
-        return FrontResponse.success(inspectionResults.getTransactionId(), reponsePatientVo);
+        return FrontResponse.success(checkUserInfo.getTransactionId(), reponsePatientVo);
     }
 }
