@@ -203,12 +203,12 @@ public enum EntityKeyEnum {
     if (StringUtils.isBlank(value)) {
       return null;
     }
-    EntityKeyEnum[] languageEnums = values();
-    for (EntityKeyEnum languageEnum : languageEnums) {
+    EntityKeyEnum[] entityKeyEnums = values();
+    for (EntityKeyEnum entityKeyEnum : entityKeyEnums) {
       // Match is exact and case sensitive, e.g. "acquireCardInfoByCardId" would not find
       // ACQUIRE_CARD_INFO_BY_CARD_ID.
-      if (value.equals(languageEnum.getValue())) {
-        return languageEnum;
+      if (value.equals(entityKeyEnum.getValue())) {
+        return entityKeyEnum;
       }
     }
     return null;

@@ -229,10 +229,10 @@ public enum MethodCodeEnum {
         if (StringUtils.isBlank(value)) {
             return null;
         }
-        MethodCodeEnum[] languageEnums = MethodCodeEnum.values();
-        for (MethodCodeEnum languageEnum : languageEnums) {
-            if (value.equals(languageEnum.getValue())) {
-                return languageEnum;
+        MethodCodeEnum[] methodCodeEnums = MethodCodeEnum.values();
+        for (MethodCodeEnum methodCodeEnum : methodCodeEnums) {
+            if (value.equals(methodCodeEnum.getValue())) {
+                return methodCodeEnum;
             }
         }
         return null;

@@ -147,10 +147,10 @@ public enum RouteEnum {
         if (StringUtils.isBlank(value)) {
             return null;
         }
-        RouteEnum[] languageEnums = RouteEnum.values();
-        for (RouteEnum languageEnum : languageEnums) {
-            if (value.equals(languageEnum.getValue())) {
-                return languageEnum;
+        RouteEnum[] routeEnums = RouteEnum.values();
+        for (RouteEnum routeEnum : routeEnums) {
+            if (value.equals(routeEnum.getValue())) {
+                return routeEnum;
             }
         }
         return null;

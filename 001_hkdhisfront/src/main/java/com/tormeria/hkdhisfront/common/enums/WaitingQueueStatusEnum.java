@@ -34,10 +34,10 @@ public enum WaitingQueueStatusEnum {
         if (StringUtils.isBlank(value)) {
             return null;
         }
-        WaitingQueueStatusEnum[] languageEnums = WaitingQueueStatusEnum.values();
-        for (WaitingQueueStatusEnum languageEnum : languageEnums) {
-            if (value.equals(languageEnum.getValue())) {
-                return languageEnum;
+        WaitingQueueStatusEnum[] waitingQueueStatusEnums = WaitingQueueStatusEnum.values();
+        for (WaitingQueueStatusEnum waitingQueueStatusEnum : waitingQueueStatusEnums) {
+            if (value.equals(waitingQueueStatusEnum.getValue())) {
+                return waitingQueueStatusEnum;
             }
         }
         return null;

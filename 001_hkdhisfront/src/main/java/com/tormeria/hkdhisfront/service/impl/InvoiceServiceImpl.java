@@ -97,11 +97,11 @@ public class InvoiceServiceImpl implements InvoiceService {
         ReponseItemVo reponseItemVo = param.getBody();
         Map map = new HashMap(BaseConstant.MAP_SIZE);
         // Only the item type is forwarded from the request. The spell code is always sent empty.
-        ReponseItemVo ReponseItem = ReponseItemVo.builder()
+        ReponseItemVo reponseItem = ReponseItemVo.builder()
                 .itemType(reponseItemVo.getItemType())
                 .spellCode("")
                 .build();
-        map.put(EntityKeyEnum.PRICE_DISCLOSURE.getValue(),ReponseItem);
+        map.put(EntityKeyEnum.PRICE_DISCLOSURE.getValue(),reponseItem);
         FrontResponse<ReponseFeeDetailRecordDTO> priceDisclosure = hisRemoteService.requestHis(param.getTransactionId(),
                 MethodCodeEnum.PRICE_DISCLOSURE.getValue(),map,ReponseFeeDetailRecordDTO.class);
         if (Objects.isNull(priceDisclosure)){
